@@ -1,0 +1,6 @@
+package com.cylerex.device.until;
+
+public interface WebViewJavaScriptFunction {
+
+    void onJsFunctionCalled(String tag);
+}
