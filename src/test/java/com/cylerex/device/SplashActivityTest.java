@@ -1,0 +1,49 @@
+package com.cylerex.device;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import com.cylerex.device.model.UserInfoBean;
+import com.cylerex.device.until.SharedPreferencesUtil;
+import com.cylerex.device.ui.activity.LoginActivity;
+import com.cylerex.device.ui.activity.MainBlueToothBFragment;
+import com.cylerex.device.ui.activity.SplashActivity;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+public class SplashActivityTest extends AppTest {
+
+    /** The manifest's launcher activity, started as the launcher starts it. */
+    private SplashActivity launch() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
+        List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(main, 0);
+        assertEquals(SplashActivity.class.getName(), found.get(0).activityInfo.name);
+        return Robolectric.buildActivity(SplashActivity.class, main).setup().get();
+    }
+
+    @Test
+    public void withoutTokenTheSplashCountsDownToLogin() throws Exception {
+        launch();
+        advance(9000);
+        follow(LoginActivity.class);
+    }
+
+    @Test
+    public void withSavedTokenTheSplashLoadsTheUserAndOpensTheMainScreen() throws Exception {
+        String token = server.login("13800000001");
+        UserInfoBean cached = new Gson().fromJson("{\"rst\":1,\"data\":{\"userId\":\"stale\"}}", UserInfoBean.class);
+        SharedPreferencesUtil.putString(app(), "token", token);
+        SharedPreferencesUtil.putString(app(), "sp_user_info", new Gson().toJson(cached));
+        launch();
+        advance(9000);
+        follow(MainBlueToothBFragment.class);
+        UserInfoBean saved = new Gson().fromJson(SharedPreferencesUtil.getString(app(), "sp_user_info"), UserInfoBean.class);
+        assertEquals(server.tokens.get(token), saved.getData().getUserId());
+    }
+}

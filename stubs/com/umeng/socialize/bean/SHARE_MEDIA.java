@@ -1,0 +1,7 @@
+// Stand-in for the Umeng share SDK (com.umeng.socialize, not served here): the platforms the app names.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN,
+    WEIXIN_CIRCLE
+}
