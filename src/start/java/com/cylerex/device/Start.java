@@ -77,7 +77,7 @@ public class Start {
             } else if (w[0].equals("wait")) {
                 idleUntil = System.currentTimeMillis() + 1000L * Long.parseLong(w[1]);
             } else if (w[0].equals("back")) {
-                top().getOnBackPressedDispatcher().onBackPressed();
+                top().onBackPressed();
             } else if (w[0].equals("click") || w[0].equals("type")) {
                 View v = find(w[1]);
                 if (v == null) {
@@ -100,6 +100,7 @@ public class Start {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         stack.add(Robolectric.buildActivity(cls, intent).setup());
+        print("== screen " + top().getClass().getSimpleName(), top().getWindow().getDecorView());
     }
 
     /** Lets 100 ms pass on the main thread, then prints what changed. */
@@ -113,7 +114,6 @@ public class Start {
                 continue;
             }
             open(next);
-            print("== screen " + top().getClass().getSimpleName(), top().getWindow().getDecorView());
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing() || stack.get(i).get().isDestroyed()) {
