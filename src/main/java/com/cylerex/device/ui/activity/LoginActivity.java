@@ -23,7 +23,6 @@ import java.util.Map;
  */
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
     private ActivityLoginBinding binding;
-    private LoginTextDialog loginTextDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,11 +37,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         //回到登录页：清除登录信息
         BaseApplication.setToken("");
         BaseApplication.UserInfoBean = null;
-        SharedPreferencesUtil.clearKeyPreferences(this, "token");
         SharedPreferencesUtil.clearKeyPreferences(this, "sp_user_info");
         //首次进入：用户协议与隐私政策，不同意则退出应用
         if (!SharedPreferencesUtil.getBoolean(this, "sp_agree_text", false)) {
-            loginTextDialog = new LoginTextDialog(this);
+            LoginTextDialog loginTextDialog = new LoginTextDialog(this);
             loginTextDialog.setCancelable(false);
             loginTextDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
