@@ -1,16 +1,20 @@
 package com.cylerex.device.until;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
+import com.alibaba.sdk.android.oss.common.utils.OSSUtils;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.cylerex.device.base.BaseApplication;
 
 /**
  * 阿里云 OSS 上传（图片）。地址和密钥是设置：-Dcylerex.oss.endpoint, -Dcylerex.oss.accessKeyId, -Dcylerex.oss.accessKeySecret
@@ -28,11 +32,18 @@ public class MyOSSUtils {
     }
 
     public void upImage(Context context, final OssUpCallback callback, String fileName, String path) {
+        final String endpoint = System.getProperty("cylerex.oss.endpoint", "https://oss-cn-shenzhen.aliyuncs.com");
         if (oss == null) {
-            oss = new OSSClient(context.getApplicationContext(),
-                    System.getProperty("cylerex.oss.endpoint", "https://oss-cn-shenzhen.aliyuncs.com"),
+            ClientConfiguration conf = new ClientConfiguration();
+            String apiHost = System.getProperty(BaseApplication.API_HOST_PROPERTY);
+            if (apiHost != null && !apiHost.isEmpty() && Uri.parse(endpoint).getHost().endsWith(".example")) {
+                //同接口设置：*.example 的地址指向这台机器（SDK 不用 OkGo 的 Dns，经这台机器的代理发出）
+                conf.setProxyHost(apiHost);
+                conf.setProxyPort(Uri.parse(endpoint).getPort());
+            }
+            oss = new OSSClient(context.getApplicationContext(), endpoint,
                     new OSSPlainTextAKSKCredentialProvider(System.getProperty("cylerex.oss.accessKeyId", ""),
-                            System.getProperty("cylerex.oss.accessKeySecret", "")));
+                            System.getProperty("cylerex.oss.accessKeySecret", "")), conf);
         }
         final String key = "img/" + System.currentTimeMillis() + "_" + fileName;
         PutObjectRequest put = new PutObjectRequest(BUCKET, key, path);
@@ -40,7 +51,9 @@ public class MyOSSUtils {
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                callback.successImg(oss.presignPublicObjectURL(BUCKET, key));
+                //自有域名（CNAME）下对象就在 endpoint/key；SDK 拼公开地址时会丢掉端口
+                callback.successImg(OSSUtils.isCname(Uri.parse(endpoint).getHost()) ? endpoint + "/" + key
+                        : oss.presignPublicObjectURL(BUCKET, key));
             }
 
             @Override
