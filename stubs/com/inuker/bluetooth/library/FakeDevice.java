@@ -26,6 +26,10 @@ import java.util.UUID;
  * "name@address,name@address...") put devices in range; BluetoothClient then finds them in a search and connects.
  * Every write that reaches a connected device is recorded; notify(...) pushes bytes to the app's subscription.
  * All answers to the app are posted to the main looper, as the real library does (Robolectric: idle the main looper).
+ * Like the real device, it answers the commands written to WRITE on NOTIFY, in the frames that the app's
+ * BlueToothInstruction documents (A5 | cmd | len | data | sum), from its public state below (battery, charging, ...):
+ * version, status, battery, clock, today's records (oldest first; after each clear it sends the next) and the
+ * settings it stores. Each write it receives and each frame it sends is printed ("[ble] name <- A5 07 01 05 0D").
  * <pre>
  *   FakeDevice device = FakeDevice.putInRange("YK-01", "FE:36:33:00:00:01", -60);
  *   ... app searches and connects ...
@@ -78,6 +82,16 @@ public class FakeDevice {
     private final String name;
     private final String address;
     private final int rssi;
+
+    // ---- the device's state, as it answers it (public for tests) ----
+    public int customerNum = 0x1A, versionMajor = 1, versionMinor = 0;
+    public int battery = 80, charging = 0, childLock = 0, working = 0;
+    /** Temperature level 1-7, use time 3-6 (minutes index + 3), brand value. */
+    public int level = 1, useTime = 3, brand = 0;
+    /** Records of today not yet cleared: {year-2000, month, day, hour, minute, second, brand, useTime}. */
+    public final List<int[]> records = new ArrayList<>();
+    /** Set by the clock sync: {year-2000, month, day, hour, minute, second}. */
+    public int[] clock;
     private boolean connected;
     private final List<Write> writes = new ArrayList<>();
     private final Map<String, List<BleNotifyResponse>> subscribers = new HashMap<>();
@@ -130,9 +144,12 @@ public class FakeDevice {
                 device.dropConnection();
             }
         }
-        for (BluetoothStateListener listener : new ArrayList<>(STATE_LISTENERS)) {
-            post(() -> listener.onBluetoothStateChanged(opened));
-        }
+        // the radio changes state a moment later: listeners registered right after the call hear it too
+        post(() -> {
+            for (BluetoothStateListener listener : stateListeners()) {
+                listener.onBluetoothStateChanged(opened);
+            }
+        });
     }
 
     public static synchronized boolean isBluetoothOpened() {
@@ -157,6 +174,7 @@ public class FakeDevice {
         if (list == null) {
             return;
         }
+        System.out.println("[ble] " + name + " -> " + hex(value));
         for (BleNotifyResponse response : new ArrayList<>(list)) {
             byte[] copy = Arrays.copyOf(value, value.length);
             post(() -> response.onNotify(service, character, copy));
@@ -202,6 +220,10 @@ public class FakeDevice {
 
     static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    private static synchronized List<BluetoothStateListener> stateListeners() {
+        return new ArrayList<>(STATE_LISTENERS);
     }
 
     static synchronized void addStateListener(BluetoothStateListener listener) {
@@ -250,7 +272,87 @@ public class FakeDevice {
             return false;
         }
         writes.add(new Write(service, character, Arrays.copyOf(value, value.length)));
+        System.out.println("[ble] " + name + " <- " + hex(value));
+        if (service.equals(SERVICE) && character.equals(WRITE)) {
+            answer(value);
+        }
         return true;
+    }
+
+    /** The device's firmware: answers a command frame (bad frames are ignored, as a device does). */
+    private void answer(byte[] v) {
+        if (v.length < 4 || (v[0] & 0xFF) != 0xA5 || v.length != (v[2] & 0xFF) + 4) {
+            return;
+        }
+        int cmd = v[1] & 0xFF;
+        int[] d = new int[v[2] & 0xFF];
+        for (int i = 0; i < d.length; i++) {
+            d[i] = v[3 + i] & 0xFF;
+        }
+        switch (cmd) {
+            case 0x01:
+                notify(frame(cmd, customerNum, versionMajor, versionMinor));
+                break;
+            case 0x02:
+                notify(frame(cmd, battery, charging, childLock, working, level, useTime, brand));
+                break;
+            case 0x03:
+                notify(frame(cmd, battery));
+                break;
+            case 0x04:
+                clock = d;
+                notify(frame(cmd));
+                break;
+            case 0x05:
+                notify(record());
+                break;
+            case 0x06:
+                // cleared: the device sends the next record, if any
+                if (!records.isEmpty()) {
+                    records.remove(0);
+                    if (!records.isEmpty()) {
+                        notify(record());
+                    }
+                }
+                break;
+            case 0x07:
+                level = d[0];
+                break;
+            case 0x08:
+                brand = d[0];
+                break;
+            case 0x09:
+                useTime = d[0];
+                break;
+            case 0x0A:
+                childLock = d[0];
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** The oldest record (overwrite flag 1: the app clears it after upload), or "none" (month and day 0xFF). */
+    private byte[] record() {
+        if (records.isEmpty()) {
+            return frame(0x05, 0, 0, 0xFF, 0xFF, 0, 0, 0, 0, 3);
+        }
+        int[] r = records.get(0);
+        return frame(0x05, 1, r[0], r[1], r[2], r[3], r[4], r[5], r[6], r[7]);
+    }
+
+    private static byte[] frame(int cmd, int... data) {
+        byte[] bytes = new byte[data.length + 4];
+        bytes[0] = (byte) 0xA5;
+        bytes[1] = (byte) cmd;
+        bytes[2] = (byte) data.length;
+        int sum = cmd + data.length;
+        for (int i = 0; i < data.length; i++) {
+            bytes[3 + i] = (byte) data[i];
+            sum += data[i] & 0xFF;
+        }
+        bytes[bytes.length - 1] = (byte) sum;
+        return bytes;
     }
 
     synchronized boolean subscribe(UUID service, UUID character, BleNotifyResponse response) {
@@ -272,6 +374,14 @@ public class FakeDevice {
         services.add(new BleGattService(SERVICE, Arrays.asList(new BleGattCharacter(WRITE), new BleGattCharacter(NOTIFY))));
         services.add(new BleGattService(OAD_SERVICE, Arrays.asList(new BleGattCharacter(OAD_IDENTIFY), new BleGattCharacter(OAD_BLOCK))));
         return new BleGattProfile(services);
+    }
+
+    private static String hex(byte[] value) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : value) {
+            sb.append(String.format("%02X ", b));
+        }
+        return sb.toString().trim();
     }
 
     private static String key(UUID service, UUID character) {

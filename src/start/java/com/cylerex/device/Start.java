@@ -4,10 +4,13 @@
 //   click <id-name or text>   type <id-name> <text>   back   wait <seconds>   quit
 package com.cylerex.device;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +48,12 @@ public class Start {
     @Test
     public void start() throws Exception {
         ApiServer server = new ApiServer().start(ApiServer.PORT);
+        // a user who allows what the app asks for, with location on
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -83,6 +92,9 @@ public class Start {
                 if (v == null) {
                     System.out.println("  (no view " + w[1] + ")");
                 } else if (w[0].equals("click")) {
+                    while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+                        v = (View) v.getParent(); // a tap reaches the nearest view that listens
+                    }
                     v.performClick();
                 } else {
                     ((EditText) v).setText(w.length > 2 ? w[2] : "");

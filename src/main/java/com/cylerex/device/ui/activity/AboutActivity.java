@@ -19,6 +19,7 @@ import com.cylerex.device.base.BaseActivity;
 import com.cylerex.device.eventbus.BusEvent;
 import com.cylerex.device.eventbus.EventBusConfig;
 import com.cylerex.device.model.ActivityListBean;
+import com.cylerex.device.model.BannerReportBean;
 import com.cylerex.device.model.BaseBean;
 import com.cylerex.device.model.LoginBean;
 import com.cylerex.device.model.UpDataBean;
@@ -26,6 +27,7 @@ import com.cylerex.device.ui.dialog.CancelCommitDialog;
 import com.cylerex.device.ui.dialog.DownDialog;
 import com.cylerex.device.until.LoginUtil;
 import com.cylerex.device.until.MD5Utils;
+import com.cylerex.device.until.PostUtil;
 import com.cylerex.device.until.SharedPreferencesUtil;
 import com.cylerex.device.until.SystemUtil;
 import com.google.gson.Gson;
@@ -208,6 +210,28 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
     //获取权限成功的回调
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        postUpApp();
+    }
+
+    //最新版本（与首页同一个 getAppSite），弹出更新对话框
+    private void postUpApp() {
+        PostUtil.postAppUpData(this, new PostUtil.HttpCallBackInterface() {
+            @Override
+            public void convertResponse(String response) {
+                UpDataBean bean = PostUtil.jsonToBean(response, UpDataBean.class);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        upDataApp(bean.getData());
+                    }
+                });
+            }
+
+            @Override
+            public void onError(Response<BannerReportBean> response) {
+                alertToast(response.message());
+            }
+        });
     }
 
     @Override
@@ -227,6 +251,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
                 if (!EasyPermissions.hasPermissions(AboutActivity.this, perms)) {
                     //没有权限，进行权限请求
                     EasyPermissions.requestPermissions(AboutActivity.this, "请授予读写文件权限", READ_FILE, perms);
+                } else {
+                    postUpApp();
                 }
                 break;
             case R.id.ll_item2:

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.cylerex.device.R;
 import com.cylerex.device.base.BaseActivity;
 import com.cylerex.device.databinding.ActivityBluetoothManageBinding;
 import com.cylerex.device.databinding.TitleBinding;
@@ -24,6 +25,7 @@ import com.cylerex.device.model.BindSmokingListBean;
 import com.cylerex.device.model.BluetoothDeviceBean;
 import com.cylerex.device.ui.adapter.BlueToothManageAdapter;
 import com.cylerex.device.ui.adapter.NothingAdapter;
+import com.cylerex.device.ui.dialog.CancelCommitDialog;
 import com.cylerex.device.ui.dialog.DownBlueToothDialog;
 import com.cylerex.device.ui.dialog.SelectBlueToothDialog;
 import com.cylerex.device.until.ClientManager;
@@ -107,6 +109,7 @@ public class BlueToothManageActivity extends BaseActivity
                 adapter.setSetOnClickListenter(new BlueToothManageAdapter.SetOnClickListenter() {
                     @Override
                     public void onClick(int position) {
+                        relieveSmoking(list.get(position));
                     }
                 });
                 binding.recyclerview.setAdapter(adapter);
@@ -131,6 +134,48 @@ public class BlueToothManageActivity extends BaseActivity
             }
         });
         reFresh();
+    }
+
+    private CancelCommitDialog relieveDialog;
+
+    /**
+     * 解除烟具绑定
+     */
+    private void relieveSmoking(BindSmokingListBean.DataDTO device) {
+        relieveDialog = new CancelCommitDialog(this, "解除烟具绑定", "确认要立即解除烟具" + device.getDeviceName() + "的绑定吗？", getResources().getString(R.string.app_name181), "确认解除", new CancelCommitDialog.SetOnClickListenerInterface() {
+            @Override
+            public void commit() {
+                PostUtil.postRelieveSmoking(BlueToothManageActivity.this, device.getDeviceNum(), new PostUtil.HttpCallBackInterface() {
+                    @Override
+                    public void onError(Response<BannerReportBean> response) {
+                        alertToast(response.message());
+                    }
+
+                    @Override
+                    public void convertResponse(String json) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                BaseBean baseBean = PostUtil.jsonToBean(json, BaseBean.class);
+                                if (baseBean.getRst() == 1) {
+                                    alertToast("解绑成功");
+                                    reFresh();
+                                    EventBus.getDefault().post(new BusEvent(15129, null));
+                                } else {
+                                    alertToast(baseBean.getMsg());
+                                }
+                            }
+                        });
+                    }
+                });
+            }
+
+            @Override
+            public void cancel() {
+                relieveDialog.dismiss();
+            }
+        });
+        relieveDialog.show();
     }
 
     private void reFresh() {

@@ -21,6 +21,7 @@ import com.cylerex.device.model.NearByUsersBean;
 import com.cylerex.device.ui.adapter.NearSmokeFriendsAdapter;
 import com.cylerex.device.ui.adapter.NothingAdapter;
 import com.cylerex.device.ui.dialog.CancelCommitDialog;
+import com.cylerex.device.ui.popupwindow.ScreenCityWindow;
 import com.cylerex.device.until.PostUtil;
 import com.cylerex.device.until.Utils;
 import com.gyf.immersionbar.ImmersionBar;
@@ -247,6 +248,22 @@ public class NearSmokeFriendsActivity extends BaseActivity implements EasyPermis
 
 
     public void showCityDialog(View view) {
+        ScreenCityWindow window = new ScreenCityWindow(this, AMapLocationBean.aMapLocation != null ? AMapLocationBean.aMapLocation.getCity() : "");
+        window.setSetOnclickListener(new ScreenCityWindow.SetOnclickListener() {
+            @Override
+            public void dismiss() {
+            }
+
+            @Override
+            public void onClick(int position, String province, String city, String area) {
+                NearSmokeFriendsActivity.this.province = province;
+                NearSmokeFriendsActivity.this.city = city;
+                NearSmokeFriendsActivity.this.district = area;
+                binding.tvOther.setText(city);
+                window.dismiss();
+            }
+        });
+        window.showAsDropDown(binding.rlTitile);
     }
 
     private void postNearByUsers() {

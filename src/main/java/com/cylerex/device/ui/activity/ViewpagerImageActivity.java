@@ -130,6 +130,12 @@ public class ViewpagerImageActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         if (requestCode == READ_FILE) {
             ViewpagerImageViewFragment fragment = fragmentList.get(mViewPager.getCurrentItem());

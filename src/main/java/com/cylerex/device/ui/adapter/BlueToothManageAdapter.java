@@ -2,6 +2,7 @@ package com.cylerex.device.ui.adapter;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -59,6 +60,12 @@ public class BlueToothManageAdapter extends RecyclerView.Adapter<BlueToothManage
         binding.tvUseTime.setText("最近使用："+dataDTO.getLatestUseTime());
         binding.tvUseNo.setText("出厂识别号："+dataDTO.getCustomerNum());
         binding.tvVersion.setText("当前固件版本："+dataDTO.getDeviceVersion());
+        binding.tvQuit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setOnClickListenter.onClick(position);
+            }
+        });
     }
 
     @Override
