@@ -159,7 +159,7 @@ public class Start {
             return;
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            String id = v.getId() == View.NO_ID ? "" : "[" + v.getResources().getResourceEntryName(v.getId()) + "] ";
+            String id = v.getId() == View.NO_ID || v.getId() == 0 ? "" : "[" + v.getResources().getResourceEntryName(v.getId()) + "] ";
             out.add(id + ((TextView) v).getText());
         }
         if (v instanceof ViewGroup) {
