@@ -97,9 +97,7 @@ public class AccountApi {
         });
         server.route("/api/power/userPowerLog", true, c -> {
             List<Map<String, Object>> log = api.powerLog.getOrDefault((String) c.user.get("userId"), new ArrayList<>());
-            int size = c.getInt("size", 20);
-            int from = Math.min(log.size(), c.getInt("offset", 0) * size);
-            return new ArrayList<>(log.subList(from, Math.min(log.size(), from + size)));
+            return ApiServer.page(log, c);
         });
         // inviterUserId: the inviter's mobile, number (cylerexNumber) or userId
         server.route("/api/public/bindInviter", true, c -> {

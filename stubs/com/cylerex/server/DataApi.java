@@ -47,9 +47,9 @@ public class DataApi {
         DataApi api = new DataApi();
         BY_SERVER.put(server, api);
         api.seed(server);
-        server.route("/api/smoking/albumList", true, c -> page(api.albumList(), c));
-        server.route("/api/smoking/materialList", true, c -> page(api.materials(c.get("albumId")), c));
-        server.route("/api/smoking/informationList", true, c -> page(api.videos, c));
+        server.route("/api/smoking/albumList", true, c -> ApiServer.page(api.albumList(), c));
+        server.route("/api/smoking/materialList", true, c -> ApiServer.page(api.materials(c.get("albumId")), c));
+        server.route("/api/smoking/informationList", true, c -> ApiServer.page(api.videos, c));
         server.route("/api/smoking/backgroundImg", true, c -> api.background(server, c));
         server.route("/api/smoking/setSmokingUserInfo", true, c -> {
             c.user.put("dayTarget", c.get("dayTarget"));
@@ -59,7 +59,7 @@ public class DataApi {
         });
         server.route("/api/smoking/useData", true, c -> useData(records(server, c), type(c)));
         server.route("/api/smoking/useInfo", true, c -> useInfo(records(server, c), c.user, type(c), c.get("dateTime")));
-        server.route("/api/smoking/useLog", true, c -> page(useLog(records(server, c), type(c), c.get("dateTime")), c));
+        server.route("/api/smoking/useLog", true, c -> ApiServer.page(useLog(records(server, c), type(c), c.get("dateTime")), c));
     }
 
     private void seed(ApiServer server) {
@@ -331,11 +331,5 @@ public class DataApi {
             list.add(map("date", e.getKey(), "text", e.getValue().size() + "支烟弹，时长" + num(m) + "分钟", "dayLog", e.getValue()));
         }
         return list;
-    }
-
-    private static List<Map<String, Object>> page(List<Map<String, Object>> list, ApiServer.Call c) {
-        int size = Math.max(1, c.getInt("size", 20));
-        int from = Math.max(0, c.getInt("offset", 0)) * size;
-        return new ArrayList<>(list.subList(Math.min(from, list.size()), Math.min(from + size, list.size())));
     }
 }

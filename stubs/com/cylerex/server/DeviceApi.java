@@ -49,7 +49,7 @@ public class DeviceApi {
         server.route("/api/brand/list", false, c -> api.brandList(c));
         server.route("/api/smoking/bind", true, c -> api.bind(c));
         server.route("/api/smoking/relieve", true, c -> api.relieve(c));
-        server.route("/api/smoking/bindList", true, c -> page(api.devices(c), c));
+        server.route("/api/smoking/bindList", true, c -> ApiServer.page(api.devices(c), c));
         server.route("/api/smoking/smokingInfo", true, c -> api.smokingInfo(server, c));
         server.route("/api/smoking/useSmoking", true, c -> api.useSmoking(c));
         server.route("/api/smoking/setDeviceInfo", true, c -> api.setDeviceInfo(c));
@@ -88,7 +88,7 @@ public class DeviceApi {
                 list.add(map("brandId", brand.get("matchingValue"), "brandName", brand.get("brandName")));
             }
         }
-        return page(list, c);
+        return ApiServer.page(list, c);
     }
 
     private List<Map<String, Object>> devices(ApiServer.Call c) {
@@ -251,12 +251,6 @@ public class DeviceApi {
         double dx = Double.parseDouble((String) u.get("longitude")) - lon;
         double dy = Double.parseDouble((String) u.get("latitude")) - lat;
         return dx * dx + dy * dy;
-    }
-
-    private static List<Map<String, Object>> page(List<Map<String, Object>> list, ApiServer.Call c) {
-        int offset = c.getInt("offset", 0);
-        int size = c.getInt("size", 20);
-        return new ArrayList<>(list.subList(Math.min(offset, list.size()), Math.min(offset + size, list.size())));
     }
 
     private static String now() {

@@ -47,10 +47,8 @@ public class FeedbackApi {
                     mine.add(0, f);
                 }
             }
-            int size = Math.max(1, c.getInt("size", 20));
-            int from = Math.max(0, c.getInt("offset", 0)) * size;
             List<Map<String, Object>> page = new ArrayList<>();
-            for (Map<String, Object> f : mine.subList(Math.min(from, mine.size()), Math.min(from + size, mine.size()))) {
+            for (Map<String, Object> f : ApiServer.page(mine, c)) {
                 page.add(ApiServer.map("suggestId", Integer.parseInt((String) f.get("suggestId")),
                         "status", String.valueOf(f.get("status")), "content", f.get("content"), "img", f.get("img"),
                         "replay", f.get("replay"), "createdAt", f.get("createdAt")));

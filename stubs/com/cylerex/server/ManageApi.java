@@ -28,12 +28,12 @@ class ManageApi {
     };
 
     static void register(ApiServer server) {
-        server.route("/api/smoking/frequentlyUse", true, c -> page(frequentlyUse(server, c), c));
+        server.route("/api/smoking/frequentlyUse", true, c -> ApiServer.page(frequentlyUse(server, c), c));
         server.route("/api/smoking/excessRemindList", true, c -> {
             int type = c.getInt("type", 1);
             Map<String, Object> u = c.user;
             return map("dayTarget", target(u, "dayTarget"), "weekTarget", target(u, "weekTarget"), "mouthTarget", target(u, "mouthTarget"),
-                    "list", page(reminds(server, u, type), c));
+                    "list", ApiServer.page(reminds(server, u, type), c));
         });
         server.route("/api/smoking/cloudList", true, c -> cloudList(server, c));
         server.route("/api/smoking/getCloud", true, c -> getCloud(server, c));
@@ -154,7 +154,7 @@ class ManageApi {
             }
         }
         return map("cloudNum", String.valueOf(u.getOrDefault("cloudNum", "0")), "cloudTotalNum", String.valueOf(u.getOrDefault("cloudTotalNum", "0")),
-                "isGet", isGet ? "1" : "0", "data", page(mine, c));
+                "isGet", isGet ? "1" : "0", "data", ApiServer.page(mine, c));
     }
 
     /** Today's welfare: once a day, for a user with a bound device. */
@@ -200,7 +200,7 @@ class ManageApi {
                     "userGrade", u.getOrDefault("userGrade", "1"), "isStore", u.getOrDefault("isStore", "0"), "isBigv", u.getOrDefault("isBigv", "0"),
                     "bigvType", u.getOrDefault("bigvType", "0"), "effectiveTime", u.getOrDefault("effectiveTime", "")));
         }
-        return page(list, c);
+        return ApiServer.page(list, c);
     }
 
     private static double meters(Map<String, Object> u, double lon, double lat) {
@@ -210,13 +210,6 @@ class ManageApi {
         double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
                 + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin((lon2 - Math.toRadians(lon)) / 2), 2);
         return 2 * 6371000 * Math.asin(Math.sqrt(a));
-    }
-
-    /** The app's offset counts pages of size items. */
-    private static List<Map<String, Object>> page(List<Map<String, Object>> list, ApiServer.Call c) {
-        int size = c.getInt("size", 20);
-        int from = Math.min(c.getInt("offset", 0) * size, list.size());
-        return new ArrayList<>(list.subList(from, Math.min(from + size, list.size())));
     }
 
     private static String now() {
