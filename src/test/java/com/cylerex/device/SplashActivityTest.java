@@ -42,7 +42,10 @@ public class SplashActivityTest extends AppTest {
         SharedPreferencesUtil.putString(app(), "sp_user_info", new Gson().toJson(cached));
         launch();
         advance(9000);
-        follow(MainBlueToothBFragment.class);
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        assertEquals(MainBlueToothBFragment.class.getName(), next[0].getComponent().getClassName());
+        // saved by the splash's own request, before the main screen (which asks again) is created
         UserInfoBean saved = new Gson().fromJson(SharedPreferencesUtil.getString(app(), "sp_user_info"), UserInfoBean.class);
         assertEquals(server.tokens.get(token), saved.getData().getUserId());
     }

@@ -3,10 +3,11 @@ package com.cylerex.device.account;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -237,18 +238,22 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void aboutDownloadsTheNewAppAndHandsItToTheInstaller() throws Exception {
+    public void aboutHandsTheNewAppsAddressToTheBrowser() throws Exception {
         login("13800000080");
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(browser, web);
         AboutActivity about = open(AboutActivity.class);
         about.findViewById(R.id.ll_updata_app).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DownDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        Intent[] install = new Intent[1];
-        waitFor(() -> (install[0] = nextStarted()) != null);
-        assertEquals("application/vnd.android.package-archive", install[0].getType());
-        assertEquals("com.cylerex.device.fileprovider", install[0].getData().getAuthority());
-        File apk = new File(app().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "1.0.1.apk");
-        assertArrayEquals(server.ossFiles.get(DeviceApi.APP_PATH), Files.readAllBytes(apk.toPath()));
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("http://oss.example:18306" + DeviceApi.APP_PATH, view.getDataString());
     }
 }

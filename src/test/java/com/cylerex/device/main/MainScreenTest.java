@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,7 +111,7 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void aPickedDeviceIsBoundAndConnectedAndUnbinding() throws Exception {
+    public void aPickedDeviceIsBoundAndConnectedAndUnbindingThenBindingAgainConnects() throws Exception {
         FakeDevice device = FakeDevice.putInRange("YK-01", ADDRESS, -60);
         open();
         a.findViewById(R.id.v_select_blue_tooth).performClick();
@@ -118,10 +119,16 @@ public class MainScreenTest extends AppTest {
         waitFor(device::isConnected);
         assertEquals(ADDRESS, DeviceApi.of(server).bound.get(userId).get(0).get("deviceNum"));
         waitFor(() -> device.clock != null);
+        assertFalse(a.findViewById(R.id.v_select_blue_tooth).isShown());
         a.findViewById(R.id.iv_blue_ic_6).performClick();
         clickInDialog("确认解除");
-        waitFor(() -> !device.isConnected() && a.findViewById(R.id.ll_blue_1).getVisibility() == View.VISIBLE);
+        waitFor(() -> !device.isConnected() && a.findViewById(R.id.v_select_blue_tooth).isShown());
         assertTrue(DeviceApi.of(server).bound.get(userId).isEmpty());
+
+        device.clearWrites();
+        a.findViewById(R.id.v_select_blue_tooth).performClick();
+        waitFor(() -> clickInDialog("YK-01"));
+        waitFor(() -> device.isConnected() && !device.getWrites().isEmpty());
     }
 
     @Test

@@ -102,7 +102,7 @@ public class ManageTest extends AppTest {
     }
 
     @Test
-    public void deviceManagementBindsAFoundDeviceWithBluetoothTurnedOnFirstAndUnbindsIt() throws Exception {
+    public void deviceManagementBindsAFoundDeviceWithBluetoothTurnedOnFirstUnbindsItAndBindsAgain() throws Exception {
         FakeDevice.putInRange("YK-01", "FE:36:33:00:00:01", -60);
         FakeDevice.setBluetoothOpened(false);
         BlueToothManageActivity a = open(BlueToothManageActivity.class,
@@ -130,6 +130,17 @@ public class ManageTest extends AppTest {
         waitFor(() -> empty(a));
         assertTrue(DeviceApi.of(server).bound.get(user.get("userId")).isEmpty());
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
+
+        // bound again right after the list emptied: the screen shows it
+        a.findViewById(R.id.tv_commit).performClick();
+        RecyclerView again = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        waitFor(() -> {
+            layOut(again);
+            return again.getChildCount() == 1;
+        });
+        again.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        waitFor(() -> !empty(a));
+        assertEquals("YK-01", row(list(a), 0, R.id.tv_name));
     }
 
     private void record(Object userId, String brand, String gears, String dateTime) {

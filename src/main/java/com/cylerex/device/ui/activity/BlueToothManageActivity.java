@@ -97,6 +97,7 @@ public class BlueToothManageActivity extends BaseActivity
 
     private void initRecyclerView() {
         if (list.size() == 0) {
+            adapter = null;
             binding.recyclerview.setAdapter(new NothingAdapter().setSetOnClickListenter(new NothingAdapter.SetOnClickListenter() {
                 @Override
                 public void onClick(int position) {

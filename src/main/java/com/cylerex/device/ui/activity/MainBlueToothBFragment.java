@@ -1465,6 +1465,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
             ClientManager.getClient().disconnect(searchResult.getAddress());
         }
         searchResult = null;
+        isConnectStatus = false;
 
         isBindBlueTooth = false;
 

@@ -82,7 +82,19 @@ public class DownDialog extends BaseDialog<DownDialog> {
             public void onClick(View v) {
                 responseS = new Gson().fromJson(SharedPreferencesUtil.getString(context, dataBean.getAndroid_version()), new TypeToken<File>() {
                 }.getType());
-                upDataApp();
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.VIEW");
+                Uri content_url = Uri.parse(dataBean.getAndroid_download_url());
+                intent.setData(content_url);
+                if(intent.resolveActivity(context.getPackageManager()) != null)
+                {
+                    intent.resolveActivity(context.getPackageManager());//判断是否有挑选浏览器
+                    context.startActivity(Intent.createChooser(intent,"请选择浏览器"));
+                }
+                else
+                {
+                    Toast.makeText(context,"链接错误或无浏览器",Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -119,7 +131,7 @@ public class DownDialog extends BaseDialog<DownDialog> {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         Uri uri;
-                        uri = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileprovider", response.body());
+                        uri = FileProvider.getUriForFile(getContext(), "com.feifan.cylerex.fileprovider", response.body());
                         intent.setDataAndType(uri, "application/vnd.android.package-archive");
                         getContext().startActivity(intent);
                         Log.i("下载完成", "onSuccess: 下载完成" + uri.getPath());
