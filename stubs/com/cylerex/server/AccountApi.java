@@ -1,6 +1,7 @@
 // Part of the API server replacement (see ApiServer): the account (profile, WeChat binding, coins and points, inviter, logout, cancel).
 // State lives in the user maps (what /users/userInfo returns): nickName, avatar, wxBind, wxNickName, openId,
-// parentId, parentNickName, coinNum (云币), totalPowerNum (points), isGetMonthPower; the points log per user here.
+// parentId, parentNickName, totalPowerNum (points), isGetMonthPower; the points log per user here. The coins (云币) exchanged
+// are the clouds a user collects (/api/smoking/getCloud, kept as cloudNum by ManageApi).
 package com.cylerex.server;
 
 import java.text.SimpleDateFormat;
@@ -25,7 +26,7 @@ public class AccountApi {
     /** The account fields of a new user. */
     static void newUser(Map<String, Object> user) {
         user.putAll(ApiServer.map("isAuthentication", "0", "isBigv", "0", "isStore", "0", "bigvType", "0", "userGrade", "1",
-                "totalPowerNum", "0", "coinNum", "0", "isGetMonthPower", "0", "effectiveTime", "", "parentId", "",
+                "totalPowerNum", "0", "cloudNum", "0", "isGetMonthPower", "0", "effectiveTime", "", "parentId", "",
                 "parentNickName", ""));
     }
 
@@ -70,7 +71,7 @@ public class AccountApi {
         });
         // type 1: num coins to points; 2: num points to coins; 12 (the level page, no num): this month's coins to points, once
         server.route("/api/integral/changeIntegral", true, c -> {
-            int coins = Integer.parseInt((String) c.user.get("coinNum"));
+            int coins = Integer.parseInt((String) c.user.get("cloudNum"));
             int points = Integer.parseInt((String) c.user.get("totalPowerNum"));
             String type = c.get("type");
             int num = "12".equals(type) ? coins : c.getInt("num", 0);
@@ -85,7 +86,7 @@ public class AccountApi {
                 throw new ApiServer.Fail(0, "兑换类型错误");
             }
             int sign = "2".equals(type) ? -1 : 1;
-            c.user.put("coinNum", String.valueOf(coins - sign * num));
+            c.user.put("cloudNum", String.valueOf(coins - sign * num));
             c.user.put("totalPowerNum", String.valueOf(points + sign * num));
             if ("12".equals(type)) {
                 c.user.put("isGetMonthPower", "1");

@@ -21,7 +21,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Runs each test against a fresh API server replacement on this machine (the app reaches it via cylerex.api.host). */
+/** Runs each test against a fresh API server replacement on this machine (build/hosts points the app's host names at it). */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected ApiServer server;

@@ -14,7 +14,6 @@ import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvide
 import com.alibaba.sdk.android.oss.common.utils.OSSUtils;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.cylerex.device.base.BaseApplication;
 
 /**
  * 阿里云 OSS 上传（图片）。地址和密钥是设置：-Dcylerex.oss.endpoint, -Dcylerex.oss.accessKeyId, -Dcylerex.oss.accessKeySecret
@@ -34,16 +33,9 @@ public class MyOSSUtils {
     public void upImage(Context context, final OssUpCallback callback, String fileName, String path) {
         final String endpoint = System.getProperty("cylerex.oss.endpoint", "https://oss-cn-shenzhen.aliyuncs.com");
         if (oss == null) {
-            ClientConfiguration conf = new ClientConfiguration();
-            String apiHost = System.getProperty(BaseApplication.API_HOST_PROPERTY);
-            if (apiHost != null && !apiHost.isEmpty() && Uri.parse(endpoint).getHost().endsWith(".example")) {
-                //同接口设置：*.example 的地址指向这台机器（SDK 不用 OkGo 的 Dns，经这台机器的代理发出）
-                conf.setProxyHost(apiHost);
-                conf.setProxyPort(Uri.parse(endpoint).getPort());
-            }
             oss = new OSSClient(context.getApplicationContext(), endpoint,
                     new OSSPlainTextAKSKCredentialProvider(System.getProperty("cylerex.oss.accessKeyId", ""),
-                            System.getProperty("cylerex.oss.accessKeySecret", "")), conf);
+                            System.getProperty("cylerex.oss.accessKeySecret", "")), new ClientConfiguration());
         }
         final String key = "img/" + System.currentTimeMillis() + "_" + fileName;
         PutObjectRequest put = new PutObjectRequest(BUCKET, key, path);

@@ -175,14 +175,14 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void coinsAreExchangedForPointsAndTheLogShowsIt() throws Exception {
-        login("13800000074").put("coinNum", "30");
+    public void collectedCloudsAreExchangedForPointsAndTheLogShowsIt() throws Exception {
+        login("13800000074").put("cloudNum", "30");
         LevelDeatilActivity level = open(LevelDeatilActivity.class);
         waitFor(() -> text(level, R.id.tv_user_name).equals("用户0074"));
         level.findViewById(R.id.tv_commit).performClick();
         waitFor(() -> text(level, R.id.tv_commit).equals(level.getString(R.string.app_name591)));
         assertEquals("30", user.get("totalPowerNum"));
-        assertEquals("0", user.get("coinNum"));
+        assertEquals("0", user.get("cloudNum"));
 
         level.findViewById(R.id.tv_power_detail).performClick();
         LevelDeatilListActivity list = follow(LevelDeatilListActivity.class);
