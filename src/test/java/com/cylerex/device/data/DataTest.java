@@ -29,6 +29,7 @@ import com.cylerex.device.until.PostUtil;
 import com.cylerex.server.DataApi;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.Response;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.umeng.socialize.UMShareAPI;
@@ -55,6 +56,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class DataTest extends AppTest {
@@ -145,8 +148,14 @@ public class DataTest extends AppTest {
 
     @Test
     public void detailsListTheDaysRecords() throws Exception {
+        View empty = dayTab(Robolectric.buildActivity(BlueToothDataActivity.class).setup().get()).getView();
+        SmartRefreshLayout refresh = empty.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        waitFor(() -> !refresh.isRefreshing());
+        assertFalse(empty.findViewById(R.id.ll_my_data).isShown()); // 使用明细 only with data
         upload(8, 9);
         View day = dayTab(openData().get()).getView();
+        assertTrue(day.findViewById(R.id.ll_my_data).isShown());
         day.findViewById(R.id.ll_my_data).performClick();
         UseOfSubsidiaryActivity details = follow(UseOfSubsidiaryActivity.class);
         RecyclerView list = details.findViewById(R.id.recyclerview);
