@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -37,6 +38,9 @@ import com.umeng.socialize.media.UMImage;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import me.panpf.sketch.SketchImageView;
+import me.panpf.sketch.drawable.SketchBitmapDrawable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -197,6 +201,11 @@ public class DataTest extends AppTest {
         materials.getLayoutManager().findViewByPosition(1).findViewById(R.id.ll_item1).performClick();
         ViewpagerImageActivity pictures = follow(ViewpagerImageActivity.class);
         assertEquals("2/3", text(pictures.getWindow().getDecorView(), R.id.tv_title_text));
+        String url = (String) ((List<Map<String, Object>>) DataApi.of(server).albums.get(0).get("materials")).get(1).get("img");
+        waitFor(() -> pictures.getSupportFragmentManager().getFragments().stream().anyMatch(f -> {
+            Drawable shown = ((SketchImageView) f.getView().findViewById(R.id.sketch_image_view)).getDrawable();
+            return shown instanceof SketchBitmapDrawable && url.equals(((SketchBitmapDrawable) shown).getUri());
+        })); // the picture itself from the server, not its placeholder
 
         pictures.findViewById(R.id.tv_other).performClick();
         String[] perms = shadowOf(pictures).getLastRequestedPermission().requestedPermissions;
@@ -205,7 +214,6 @@ public class DataTest extends AppTest {
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         // saved by OkGo's FileCallback; Robolectric's legacy graphics can't decode it for MediaStore, so no scan follows
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        String url = (String) ((List<Map<String, Object>>) DataApi.of(server).albums.get(0).get("materials")).get(1).get("img");
         byte[] saved = Files.readAllBytes(new File(app().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "2.png").toPath());
         assertArrayEquals(server.ossFiles.get(url.substring(DataApi.OSS.length())), saved);
     }
