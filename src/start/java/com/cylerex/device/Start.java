@@ -1,25 +1,39 @@
 // The program's start (README: "Start"): runs the API server replacement on this machine and the app under
 // Robolectric from the manifest's launcher activity, in real time, printing each screen that opens (activity and
-// its visible texts), each dialog and each toast. Commands on standard input act as a user:
-//   click <id-name or text>   type <id-name> <text>   back   wait <seconds>   quit
+// its visible texts), each dialog, popup, toast and notification, and each intent handed to another app. It stands for a
+// phone with a browser, a GPS fix (start.gps) and the stand-in devices in range, YK-01 holding a few use records.
+// Commands on standard input act as a user:
+//   click <id-name, text or link text>   type <id-name> <text>   back   print   notification   wait <seconds>   quit
 package com.cylerex.device;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.cylerex.server.ApiServer;
+import com.inuker.bluetooth.library.FakeDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +42,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.time.Duration;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -42,8 +60,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private Dialog shownDialog;
-    private String shownToast;
+    private int dialogs, toasts;
+    private PopupWindow shownPopup;
+    private final Map<Notification, String> notified = new IdentityHashMap<>();
+    private Notification latestNotification;
+    private final Location fix = new Location(LocationManager.GPS_PROVIDER);
 
     @Test
     public void start() throws Exception {
@@ -54,6 +75,25 @@ public class Start {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        String[] gps = System.getProperty("start.gps").split(",");
+        fix.setLatitude(Double.parseDouble(gps[0]));
+        fix.setLongitude(Double.parseDouble(gps[1]));
+        fix.setAccuracy(5);
+        // a browser: VIEW intents for web addresses resolve
+        ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
+        // YK-01's use records, oldest first: two on the days before, three in the last hour
+        int[] minutesAgo = {2 * 24 * 60 + 30, 24 * 60 + 10, 50, 30, 10};
+        for (int i = 0; i < minutesAgo.length; i++) {
+            LocalDateTime t = LocalDateTime.now().minusMinutes(minutesAgo[i]);
+            FakeDevice.get("FE:36:33:00:00:01").records.add(new int[] {t.getYear() - 2000, t.getMonthValue(), t.getDayOfMonth(),
+                    t.getHour(), t.getMinute(), t.getSecond(), i, 3 + i % 4});
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -78,24 +118,46 @@ public class Start {
                 continue;
             }
             System.out.println("> " + cmd);
-            String[] w = cmd.split(" ", 3);
+            String[] w = cmd.split(" ", cmd.startsWith("click ") ? 2 : 3);
             if (w[0].equals("quit")) {
                 break;
             } else if (w[0].equals("eof")) {
                 idleUntil = Long.MAX_VALUE;
             } else if (w[0].equals("wait")) {
                 idleUntil = System.currentTimeMillis() + 1000L * Long.parseLong(w[1]);
-            } else if (w[0].equals("back")) {
-                top().onBackPressed();
+            } else if (w[0].equals("back")) { // to the popup or dialog over the screen first
+                if (popup() != null) {
+                    popup().dismiss();
+                } else if (dialog() != null) {
+                    dialog().onBackPressed();
+                } else {
+                    top().onBackPressed();
+                }
+            } else if (w[0].equals("print")) {
+                show();
+            } else if (w[0].equals("notification")) { // a tap on the latest notification
+                if (latestNotification != null && latestNotification.contentIntent != null) {
+                    latestNotification.contentIntent.send();
+                }
             } else if (w[0].equals("click") || w[0].equals("type")) {
                 View v = find(w[1]);
                 if (v == null) {
                     System.out.println("  (no view " + w[1] + ")");
                 } else if (w[0].equals("click")) {
-                    while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-                        v = (View) v.getParent(); // a tap reaches the nearest view that listens
+                    ClickableSpan link = link(v, w[1]);
+                    while (link == null && !v.hasOnClickListeners() && v.getParent() instanceof View
+                            && !(v.getParent() instanceof AdapterView)) {
+                        v = (View) v.getParent(); // a tap reaches the nearest view that listens, or the list's row
                     }
-                    v.performClick();
+                    if (link != null) {
+                        link.onClick(v);
+                    } else if (!v.hasOnClickListeners() && v.getParent() instanceof AdapterView) {
+                        AdapterView<?> list = (AdapterView<?>) v.getParent();
+                        int position = list.getPositionForView(v);
+                        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                    } else {
+                        v.performClick();
+                    }
                 } else {
                     ((EditText) v).setText(w.length > 2 ? w[2] : "");
                 }
@@ -111,37 +173,104 @@ public class Start {
     private void open(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
         print("== screen " + top().getClass().getSimpleName(), top().getWindow().getDecorView());
+    }
+
+    /** Prints the top screen and the dialog or popup over it. */
+    private void show() {
+        print("== screen " + top().getClass().getSimpleName(), top().getWindow().getDecorView());
+        if (dialog() != null) {
+            print("== dialog " + dialog().getClass().getSimpleName(), dialog().getWindow().getDecorView());
+        }
+        if (popup() != null) {
+            print("== popup " + popup().getClass().getSimpleName(), popup().getContentView());
+        }
+    }
+
+    /** The latest dialog showing over the top screen, or null. */
+    private Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && owner(shown.get(i).getContext()) == top()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The popup showing over the top screen, or null. */
+    private PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && owner(popup.getContentView().getContext()) == top() ? popup : null;
+    }
+
+    private static Context owner(Context context) {
+        return context instanceof ContextWrapper && !(context instanceof Activity) ? owner(((ContextWrapper) context).getBaseContext()) : context;
     }
 
     /** Lets 100 ms pass on the main thread, then prints what changed. */
     private void step() throws Exception {
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+        fix.setTime(System.currentTimeMillis()); // the phone's GPS, which the AMap SDK reads
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        List<Intent> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            started.add(0, next); // handed out latest first
+        }
+        for (Intent next : started) {
+            if (Intent.ACTION_CHOOSER.equals(next.getAction())) {
+                next = next.getParcelableExtra(Intent.EXTRA_INTENT); // the intent a chooser offers
+            }
             if (next.getComponent() == null) {
                 System.out.println("== intent " + next.getAction() + " " + next.getDataString());
                 continue;
             }
             open(next);
         }
+        Activity shown = top();
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing() || stack.get(i).get().isDestroyed()) {
                 System.out.println("== closed " + stack.get(i).get().getClass().getSimpleName());
-                stack.remove(i).pause().stop().destroy();
+                ActivityController<? extends Activity> closed = stack.remove(i);
+                (closed.get() == shown ? closed.pause().stop() : closed).destroy(); // those underneath are stopped already
             }
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog != shownDialog && dialog.isShowing()) {
-            shownDialog = dialog;
-            print("== dialog " + dialog.getClass().getSimpleName(), dialog.getWindow().getDecorView());
+        if (!stack.isEmpty() && top() != shown) {
+            stack.get(stack.size() - 1).restart().resume(); // the screen underneath comes back
         }
-        String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(shownToast)) {
-            shownToast = toast;
-            System.out.println("== toast " + toast);
+        for (; dialogs < ShadowDialog.getShownDialogs().size(); dialogs++) {
+            Dialog dialog = ShadowDialog.getShownDialogs().get(dialogs);
+            if (dialog.isShowing()) {
+                print("== dialog " + dialog.getClass().getSimpleName(), dialog.getWindow().getDecorView());
+            }
+        }
+        PopupWindow popup = popup();
+        if (popup != null && popup != shownPopup) {
+            print("== popup " + popup.getClass().getSimpleName(), popup.getContentView());
+        }
+        shownPopup = popup;
+        for (; toasts < ShadowToast.shownToastCount(); toasts++) {
+            Object toast = shadowOf(shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().get(toasts));
+            System.out.println("== toast " + ReflectionHelpers.getField(toast, "text"));
+        }
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            List<String> texts = new ArrayList<>();
+            if (n.contentView != null) {
+                texts(n.contentView.apply(RuntimeEnvironment.getApplication(), null), texts);
+            } else {
+                texts.add(n.extras.getCharSequence(Notification.EXTRA_TITLE) + " " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
+            if (!texts.toString().equals(notified.put(n, texts.toString()))) {
+                latestNotification = n;
+                System.out.println("== notification\n  " + String.join("\n  ", texts));
+            }
         }
     }
 
@@ -171,8 +300,11 @@ public class Start {
 
     private View find(String what) {
         List<View> roots = new ArrayList<>();
-        if (shownDialog != null && shownDialog.isShowing()) {
-            roots.add(shownDialog.getWindow().getDecorView());
+        if (popup() != null) {
+            roots.add(popup().getContentView());
+        }
+        if (dialog() != null) {
+            roots.add(dialog().getWindow().getDecorView());
         }
         roots.add(top().getWindow().getDecorView());
         for (View root : roots) {
@@ -189,7 +321,7 @@ public class Start {
     }
 
     private static View byText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+        if (v instanceof TextView && (text.contentEquals(((TextView) v).getText()) || link(v, text) != null)) {
             return v;
         }
         if (v instanceof ViewGroup) {
@@ -197,6 +329,19 @@ public class Start {
                 View found = byText(((ViewGroup) v).getChildAt(i), text);
                 if (found != null) {
                     return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The link (ClickableSpan) in a view's text whose text is the given one, or null. */
+    private static ClickableSpan link(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned) {
+            Spanned s = (Spanned) ((TextView) v).getText();
+            for (ClickableSpan span : s.getSpans(0, s.length(), ClickableSpan.class)) {
+                if (text.contentEquals(s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)))) {
+                    return span;
                 }
             }
         }
