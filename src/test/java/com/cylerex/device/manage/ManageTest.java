@@ -109,16 +109,8 @@ public class ManageTest extends AppTest {
                 new Intent(app(), BlueToothManageActivity.class).putExtra(BluetoothDeviceBean.class.getName(), (BluetoothDeviceBean) null));
         waitFor(() -> empty(a));
 
-        a.findViewById(R.id.tv_commit).performClick();
+        bindTheFoundDevice(a);
         assertEquals("正在打开蓝牙。。。", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        RecyclerView found = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
-        waitFor(() -> {
-            layOut(found);
-            return found.getChildCount() == 1;
-        });
-        found.getChildAt(0).findViewById(R.id.ll_item).performClick();
-
         waitFor(() -> !empty(a));
         assertEquals("YK-01", DeviceApi.of(server).bound.get(user.get("userId")).get(0).get("deviceName"));
         assertEquals("YK-01", row(list(a), 0, R.id.tv_name));
@@ -132,15 +124,21 @@ public class ManageTest extends AppTest {
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
 
         // bound again right after the list emptied: the screen shows it
-        a.findViewById(R.id.tv_commit).performClick();
-        RecyclerView again = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
-        waitFor(() -> {
-            layOut(again);
-            return again.getChildCount() == 1;
-        });
-        again.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        bindTheFoundDevice(a);
         waitFor(() -> !empty(a));
         assertEquals("YK-01", row(list(a), 0, R.id.tv_name));
+    }
+
+    /** Taps 绑定烟具 and picks the one device that the search dialog lists. */
+    private static void bindTheFoundDevice(Activity a) throws InterruptedException {
+        a.findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView found = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        waitFor(() -> {
+            layOut(found);
+            return found.getChildCount() == 1;
+        });
+        found.getChildAt(0).findViewById(R.id.ll_item).performClick();
     }
 
     private void record(Object userId, String brand, String gears, String dateTime) {
