@@ -268,7 +268,7 @@ public class FakeDevice {
     }
 
     synchronized boolean write(UUID service, UUID character, byte[] value) {
-        if (!connected) {
+        if (!connected || !Arrays.asList(key(SERVICE, WRITE), key(OAD_SERVICE, OAD_IDENTIFY), key(OAD_SERVICE, OAD_BLOCK)).contains(key(service, character))) {
             return false;
         }
         writes.add(new Write(service, character, Arrays.copyOf(value, value.length)));

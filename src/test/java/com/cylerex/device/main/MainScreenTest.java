@@ -80,7 +80,11 @@ public class MainScreenTest extends AppTest {
 
     /** Clicks the view showing this text (or its nearest clickable parent) in the latest dialog. */
     private static boolean clickInDialog(String text) {
-        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        return clickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    private static boolean clickIn(View root, String text) {
+        View v = find(root, text);
         while (v != null && !v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
@@ -129,6 +133,29 @@ public class MainScreenTest extends AppTest {
         a.findViewById(R.id.v_select_blue_tooth).performClick();
         waitFor(() -> clickInDialog("YK-01"));
         waitFor(() -> device.isConnected() && !device.getWrites().isEmpty());
+    }
+
+    @Test
+    public void aSecondDeviceBoundInDeviceManagementIsConnectedAndThePopupSwitchesBetweenThem() throws Exception {
+        FakeDevice first = boundDevice();
+        FakeDevice second = FakeDevice.putInRange("YK-02", "FE:36:33:00:00:02", -60);
+        open();
+        waitFor(() -> first.clock != null);
+        a.findViewById(R.id.iv_blue_ic_5).performClick();
+        BlueToothManageActivity manage = Robolectric.buildActivity(BlueToothManageActivity.class, nextStarted()).setup().get();
+        manage.findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> clickInDialog("YK-02"));
+        waitFor(() -> second.isConnected() && !first.isConnected() && second.clock != null);
+        a.findViewById(R.id.tv_temp_5).performClick();
+        assertEquals(5, second.level);
+
+        for (FakeDevice chosen : List.of(first, second)) {
+            chosen.clearWrites();
+            a.findViewById(R.id.ll_blue_tooth_more).performClick();
+            waitFor(() -> clickIn(shadowOf(app()).getLatestPopupWindow().getContentView(), chosen == first ? "YK-01" : "YK-02"));
+            waitFor(() -> chosen.isConnected() && !chosen.getWrites().isEmpty());
+        }
+        assertFalse(first.isConnected());
     }
 
     @Test

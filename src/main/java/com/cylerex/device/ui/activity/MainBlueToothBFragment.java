@@ -1411,7 +1411,6 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
     }
 
     public void gotoIsComBlueTooth(View view) {
-        if (commitDialog == null) {
             commitDialog = new CancelCommitDialog(this, "解除烟具绑定", "确认要立即解除烟具" + searchResult.getName() + "的绑定吗？", getResources().getString(R.string.app_name181), "确认解除", new CancelCommitDialog.SetOnClickListenerInterface() {
                 @Override
                 public void commit() {
@@ -1423,7 +1422,6 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
                     commitDialog.dismiss();
                 }
             });
-        }
         commitDialog.show();
     }
 
@@ -1524,10 +1522,10 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
                                 if (bean.getData().size() > 0) {
                                     binding.llBlue1.setVisibility(View.GONE);
                                     binding.llBlue2.setVisibility(View.VISIBLE);
+                                    if (searchResult != null) ClientManager.getClient().disconnect(searchResult.getAddress());
                                     connectBlueTooth(bean.getData().get(0).getDeviceName(), bean.getData().get(0).getDeviceNum());
                                 } else {
-                                    binding.llBlue1.setVisibility(View.VISIBLE);
-                                    binding.llBlue2.setVisibility(View.GONE);
+                                    showNoBindUI();
                                 }
                             } else {
                                 //刷新当前蓝牙列表
@@ -1752,6 +1750,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
 
                         @Override
                         public void onFinish() {
+                            isStart = false;
                             countDownTimer.cancel();
                             selectDialog.dismiss();
                         }

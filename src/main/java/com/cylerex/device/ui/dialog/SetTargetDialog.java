@@ -37,6 +37,12 @@ public class SetTargetDialog extends BaseDialog<SetTargetDialog> {
         if (!StringUtils.isEmpty(text)) {
             binding.etUserName.setText(text);
         }
+        binding.tvCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
         binding.tvCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
