@@ -9,11 +9,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.cylerex.server.ApiServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -29,6 +31,8 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         server = new ApiServer().start(ApiServer.PORT);
+        // each test is a fresh app: screens of earlier tests (never destroyed) leave the static event bus
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     @After
