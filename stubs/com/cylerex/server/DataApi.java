@@ -71,14 +71,14 @@ public class DataApi {
                 materials.add(map("img", picture(server, "/album/" + id + "/" + i + ".png", i), "video", ""));
             }
             for (int i = 1; i <= Integer.parseInt(x[2]); i++) {
-                materials.add(map("img", "", "video", OSS + "/album/" + id + "/video" + i + ".mp4"));
+                materials.add(map("img", "", "video", video(server, "/album/" + id + "/video" + i + ".mp4", i)));
             }
             albums.add(map("albumId", id, "title", x[0], "img", materials.get(0).get("img"), "updatedAt", "2024-05-01",
                     "materials", materials));
         }
         String[][] v = {{"烟具使用指南", "从开机到换弹，一分钟学会"}, {"烟弹的保存", "放在阴凉干燥处，开封后尽快使用"}};
         for (int i = 0; i < v.length; i++) {
-            videos.add(map("video", OSS + "/information/" + (i + 1) + ".mp4", "title", v[i][0], "brief", v[i][1]));
+            videos.add(map("video", video(server, "/information/" + (i + 1) + ".mp4", i + 1), "title", v[i][0], "brief", v[i][1]));
         }
         for (int i = 1; i <= 3; i++) {
             backgrounds.add(picture(server, "/background/" + i + ".png", i + 3));
@@ -86,7 +86,19 @@ public class DataApi {
     }
 
     /** A small PNG stored in OSS; returns its URL. */
-    private static String picture(ApiServer server, String path, int shade) {
+    static String picture(ApiServer server, String path, int shade) {
+        server.ossFiles.put(path, png(shade));
+        return OSS + path;
+    }
+
+    /** A video in OSS: only its cover (OSS's video snapshot) is held, a small PNG; returns the video's URL on the
+     *  bucket's host (cylerex.oss...), where the app asks OSS for a cover. */
+    private static String video(ApiServer server, String path, int shade) {
+        server.snapshots.put(path, png(shade));
+        return OSS.replace("://", "://cylerex.") + path;
+    }
+
+    private static byte[] png(int shade) {
         BufferedImage img = new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(new Color(40 * shade % 256, 120, 200));
@@ -98,8 +110,7 @@ public class DataApi {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        server.ossFiles.put(path, out.toByteArray());
-        return OSS + path;
+        return out.toByteArray();
     }
 
     private List<Map<String, Object>> albumList() {

@@ -36,6 +36,8 @@ public class DeviceApi {
     public final List<Map<String, Object>> clouds = new ArrayList<>();
     /** Brands with their temperature values (the device's brand setting). */
     public final List<Map<String, Object>> brands = new ArrayList<>();
+    /** The home screen's banner picture (in OSS). */
+    private String homeBanner;
 
     public static DeviceApi of(ApiServer server) {
         return BY_SERVER.get(server);
@@ -70,6 +72,7 @@ public class DeviceApi {
         }
         server.ossFiles.put(FIRMWARE_PATH, firmware);
         server.ossFiles.put(APP_PATH, "cylerex-1.0.1".getBytes());
+        homeBanner = DataApi.picture(server, "/banner/home.png", 2);
         // two smokers who use the app near the default position and collected their daily clouds
         String[][] u = {{"烟友小李", "114.0861", "22.5475", "3"}, {"烟友阿强", "114.0902", "22.5431", "2"}};
         for (String[] x : u) {
@@ -218,7 +221,7 @@ public class DeviceApi {
             }
         }
         return map("smokingNick", smokingNick, "brief", "智能温控，七档口感，记录每一次使用",
-                "banner", Collections.singletonList(map("img", "http://www.brand.example/home.png", "skipUrl", "http://www.brand.example/")),
+                "banner", Collections.singletonList(map("img", homeBanner, "skipUrl", "http://www.brand.example/")),
                 "cloud", cloud, "cloudList", clouds,
                 "useNum", String.valueOf(useNum), "useTimes", minutes == (int) minutes ? String.valueOf((int) minutes) : String.valueOf(minutes),
                 "frequentlyUse", frequentlyUse, "targetNum", String.valueOf(target),

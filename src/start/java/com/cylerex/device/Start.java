@@ -3,7 +3,8 @@
 // its visible texts), each dialog, popup, toast and notification, and each intent handed to another app. It stands for a
 // phone with a browser, a GPS fix (start.gps) and the stand-in devices in range, YK-01 holding a few use records.
 // Commands on standard input act as a user:
-//   click <id-name, text or link text>   type <id-name> <text>   back   print   notification   wait <seconds>   quit
+//   click <id-name, text or link text>[ #n]   type <id-name> <text>   back   print   notification   wait <seconds>   quit
+// click and type take a view shown on the screen (the n-th of several, from 1), in a popup, a dialog, then the screen.
 package com.cylerex.device;
 
 import android.Manifest;
@@ -25,6 +26,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.viewpager.widget.ViewPager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -54,6 +56,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,11 +144,13 @@ public class Start {
                     latestNotification.contentIntent.send();
                 }
             } else if (w[0].equals("click") || w[0].equals("type")) {
-                View v = find(w[1]);
+                Matcher nth = Pattern.compile("(.+) #(\\d+)").matcher(w[1]);
+                String what = w[0].equals("click") && nth.matches() ? nth.group(1) : w[1];
+                View v = find(what, what.equals(w[1]) ? 1 : Integer.parseInt(nth.group(2)));
                 if (v == null) {
-                    System.out.println("  (no view " + w[1] + ")");
+                    System.out.println("  (no view " + w[1] + " shown)");
                 } else if (w[0].equals("click")) {
-                    ClickableSpan link = link(v, w[1]);
+                    ClickableSpan link = link(v, what);
                     while (link == null && !v.hasOnClickListeners() && v.getParent() instanceof View
                             && !(v.getParent() instanceof AdapterView)) {
                         v = (View) v.getParent(); // a tap reaches the nearest view that listens, or the list's row
@@ -298,7 +304,8 @@ public class Start {
         }
     }
 
-    private View find(String what) {
+    /** The n-th view shown with this id or text, in the topmost of popup, dialog and screen that shows one. */
+    private View find(String what, int n) {
         List<View> roots = new ArrayList<>();
         if (popup() != null) {
             roots.add(popup().getContentView());
@@ -309,30 +316,34 @@ public class Start {
         roots.add(top().getWindow().getDecorView());
         for (View root : roots) {
             int id = root.getResources().getIdentifier(what, "id", root.getContext().getPackageName());
-            View v = id == 0 ? null : root.findViewById(id);
-            if (v == null) {
-                v = byText(root, what);
-            }
-            if (v != null) {
-                return v;
+            List<View> found = new ArrayList<>();
+            shown(root, id, what, found);
+            if (!found.isEmpty()) {
+                return found.size() < n ? null : found.get(n - 1);
             }
         }
         return null;
     }
 
-    private static View byText(View v, String text) {
-        if (v instanceof TextView && (text.contentEquals(((TextView) v).getText()) || link(v, text) != null)) {
-            return v;
+    /** Collects the views with this id or text that are shown: visible, and on a ViewPager's current page. */
+    private static void shown(View v, int id, String text, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v.getParent() instanceof ViewPager) { // pages lie side by side; the current one fills the pager
+            ViewPager pager = (ViewPager) v.getParent();
+            if (pager.getWidth() > 0 && v.getLeft() / pager.getWidth() != pager.getCurrentItem()) {
+                return;
+            }
+        }
+        if ((id != 0 && v.getId() == id) || v instanceof TextView && (text.contentEquals(((TextView) v).getText()) || link(v, text) != null)) {
+            out.add(v);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = byText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+                shown(((ViewGroup) v).getChildAt(i), id, text, out);
             }
         }
-        return null;
     }
 
     /** The link (ClickableSpan) in a view's text whose text is the given one, or null. */
