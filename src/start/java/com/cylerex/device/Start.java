@@ -145,8 +145,9 @@ public class Start {
                 }
             } else if (w[0].equals("click") || w[0].equals("type")) {
                 Matcher nth = Pattern.compile("(.+) #(\\d+)").matcher(w[1]);
-                String what = w[0].equals("click") && nth.matches() ? nth.group(1) : w[1];
-                View v = find(what, what.equals(w[1]) ? 1 : Integer.parseInt(nth.group(2)));
+                boolean counted = w[0].equals("click") && nth.matches();
+                String what = counted ? nth.group(1) : w[1];
+                View v = find(what, counted ? Integer.parseInt(nth.group(2)) : 1);
                 if (v == null) {
                     System.out.println("  (no view " + w[1] + " shown)");
                 } else if (w[0].equals("click")) {

@@ -142,7 +142,7 @@ public class MainScreenTest extends AppTest {
         open();
         waitFor(() -> first.clock != null);
         a.findViewById(R.id.iv_blue_ic_5).performClick();
-        BlueToothManageActivity manage = Robolectric.buildActivity(BlueToothManageActivity.class, nextStarted()).setup().get();
+        BlueToothManageActivity manage = follow(BlueToothManageActivity.class);
         manage.findViewById(R.id.tv_commit).performClick();
         waitFor(() -> clickInDialog("YK-02"));
         waitFor(() -> second.isConnected() && !first.isConnected() && second.clock != null);
@@ -152,7 +152,7 @@ public class MainScreenTest extends AppTest {
         for (FakeDevice chosen : List.of(first, second)) {
             chosen.clearWrites();
             a.findViewById(R.id.ll_blue_tooth_more).performClick();
-            waitFor(() -> clickIn(shadowOf(app()).getLatestPopupWindow().getContentView(), chosen == first ? "YK-01" : "YK-02"));
+            waitFor(() -> clickIn(shadowOf(app()).getLatestPopupWindow().getContentView(), chosen.getName()));
             waitFor(() -> chosen.isConnected() && !chosen.getWrites().isEmpty());
         }
         assertFalse(first.isConnected());
