@@ -65,7 +65,7 @@ public class ActionSheetDialog extends BaseDialog<ActionSheetDialog> {
         });
         root.addView(listView);
         TextView cancel = new TextView(mContext);
-        cancel.setText(android.R.string.cancel);
+        cancel.setText("取消");
         cancel.setOnClickListener(v -> dismiss());
         root.addView(cancel);
         return root;

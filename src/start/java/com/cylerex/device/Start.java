@@ -5,6 +5,8 @@
 // Commands on standard input act as a user:
 //   click <id-name, text or link text>[ #n]   type <id-name> <text>   back   print   notification   wait <seconds>   quit
 // click and type take a view shown on the screen (the n-th of several, from 1), in a popup, a dialog, then the screen.
+// As a finger: a tap goes to the first shown view inside that listens, else the nearest around it; a view switched off
+// (unclickable or disabled) takes none; a link is followed only in a text that moves by links (LinkMovementMethod).
 package com.cylerex.device;
 
 import android.Manifest;
@@ -23,6 +25,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -151,10 +154,14 @@ public class Start {
                 if (v == null) {
                     System.out.println("  (no view " + w[1] + " shown)");
                 } else if (w[0].equals("click")) {
-                    ClickableSpan link = link(v, what);
+                    // a link is followed where its text moves by links, as on a phone
+                    ClickableSpan link = v instanceof TextView
+                            && ((TextView) v).getMovementMethod() instanceof LinkMovementMethod ? link(v, what) : null;
+                    View inner = listening(v);
+                    v = inner == null ? v : inner; // a touch goes to the child under the finger first
                     while (link == null && !v.hasOnClickListeners() && v.getParent() instanceof View
                             && !(v.getParent() instanceof AdapterView)) {
-                        v = (View) v.getParent(); // a tap reaches the nearest view that listens, or the list's row
+                        v = (View) v.getParent(); // then the nearest view around that listens, or the list's row
                     }
                     if (link != null) {
                         link.onClick(v);
@@ -162,6 +169,8 @@ public class Start {
                         AdapterView<?> list = (AdapterView<?>) v.getParent();
                         int position = list.getPositionForView(v);
                         list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                    } else if (!v.isClickable() || !v.isEnabled()) { // switched off by the code
+                        System.out.println("  (" + w[1] + " is not tappable)");
                     } else {
                         v.performClick();
                     }
@@ -326,16 +335,38 @@ public class Start {
         return null;
     }
 
-    /** Collects the views with this id or text that are shown: visible, and on a ViewPager's current page. */
-    private static void shown(View v, int id, String text, List<View> out) {
+    /** Whether a view in a shown parent is shown: visible, and on a ViewPager's current page. */
+    private static boolean onScreen(View v) {
         if (v.getVisibility() != View.VISIBLE) {
-            return;
+            return false;
         }
         if (v.getParent() instanceof ViewPager) { // pages lie side by side; the current one fills the pager
             ViewPager pager = (ViewPager) v.getParent();
-            if (pager.getWidth() > 0 && v.getLeft() / pager.getWidth() != pager.getCurrentItem()) {
-                return;
+            return pager.getWidth() == 0 || v.getLeft() / pager.getWidth() == pager.getCurrentItem();
+        }
+        return true;
+    }
+
+    /** The view itself, or else the first shown view inside it, that listens for a click; or null. */
+    private static View listening(View v) {
+        if (!onScreen(v)) {
+            return null;
+        } else if (v.hasOnClickListeners()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View inner = listening(((ViewGroup) v).getChildAt(i));
+            if (inner != null) {
+                return inner;
             }
+        }
+        return null;
+    }
+
+    /** Collects the views with this id or text that are shown: visible, and on a ViewPager's current page. */
+    private static void shown(View v, int id, String text, List<View> out) {
+        if (!onScreen(v)) {
+            return;
         }
         if ((id != 0 && v.getId() == id) || v instanceof TextView && (text.contentEquals(((TextView) v).getText()) || link(v, text) != null)) {
             out.add(v);

@@ -12,6 +12,7 @@ import com.cylerex.device.AppTest;
 import com.cylerex.device.R;
 import com.cylerex.device.base.BaseApplication;
 import com.cylerex.device.ui.activity.FeedbackActivity;
+import com.cylerex.device.ui.activity.LevelDeatilListActivity;
 import com.cylerex.device.ui.activity.MyFeedBackActivity;
 import com.cylerex.device.ui.activity.MyFeedBackResultsActivity;
 import com.cylerex.device.ui.activity.ViewpagerImageActivity;
@@ -41,12 +42,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class FeedbackTest extends AppTest {
     private final List<byte[]> pictures = Arrays.asList("picture one".getBytes(), "picture two".getBytes());
 
-    private FeedbackActivity open() {
+    /** Opens 意见反馈 as the program joins it: 能量明细's tv_other. */
+    private FeedbackActivity open() throws InterruptedException {
         BaseApplication.setToken(server.login("13800000008"));
         BaseApplication.application.initOkGo();
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return Robolectric.buildActivity(FeedbackActivity.class, new Intent(app(), FeedbackActivity.class)).setup().get();
+        Robolectric.buildActivity(LevelDeatilListActivity.class).setup().get().findViewById(R.id.tv_other).performClick();
+        return follow(FeedbackActivity.class);
     }
 
     /** Picks two pictures through the add cell (PictureSelector's result), types the text and sends it. */

@@ -52,7 +52,7 @@ public class LevelDeatilListActivity extends BaseActivity implements View.OnClic
         mRecyclerview.setBackgroundColor(getResources().getColor(R.color.white));
 
         mTvOther = findViewById(R.id.tv_other);
-        mTvOther.setVisibility(View.GONE);
+        mTvOther.setText(getResources().getString(R.string.app_name162));
     }
 
 
@@ -92,7 +92,7 @@ public class LevelDeatilListActivity extends BaseActivity implements View.OnClic
     }
 
     private void initListener() {
-
+        mTvOther.setOnClickListener(this);
     }
 
     private void initReFresh() {

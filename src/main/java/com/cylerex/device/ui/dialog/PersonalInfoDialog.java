@@ -7,6 +7,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -93,6 +94,7 @@ public class PersonalInfoDialog extends BaseDialog<PersonalInfoDialog> {
             SpannableString word3 = new SpannableString(context.getResources().getString(R.string.app_name21));
             spanBuilder.append(word3);
             tvContent.setText(spanBuilder);
+            tvContent.setMovementMethod(LinkMovementMethod.getInstance());
 
         }
     }
