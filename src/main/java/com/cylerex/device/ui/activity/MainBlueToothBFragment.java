@@ -1522,7 +1522,9 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
                                 if (bean.getData().size() > 0) {
                                     binding.llBlue1.setVisibility(View.GONE);
                                     binding.llBlue2.setVisibility(View.VISIBLE);
-                                    if (searchResult != null) ClientManager.getClient().disconnect(searchResult.getAddress());
+                                    if (searchResult != null) {
+                                        ClientManager.getClient().disconnect(searchResult.getAddress());
+                                    }
                                     connectBlueTooth(bean.getData().get(0).getDeviceName(), bean.getData().get(0).getDeviceNum());
                                 } else {
                                     showNoBindUI();
