@@ -1,9 +1,11 @@
 // The program's start (README: "Start"): runs the API server replacement on this machine and the app under
 // Robolectric from the manifest's launcher activity, in real time, printing each screen that opens (activity and
 // its visible texts), each dialog, popup, toast and notification, and each intent handed to another app. It stands for a
-// phone with a browser, a GPS fix (start.gps) and the stand-in devices in range, YK-01 holding a few use records.
-// Commands on standard input act as a user:
-//   click <id-name, text or link text>[ #n]   type <id-name> <text>   back   print   notification   wait <seconds>   quit
+// phone with a browser, a GPS fix (start.gps), three pictures in its gallery (Gallery) and the stand-in devices in
+// range, YK-01 holding a few use records. A screen started for a result hands it to its starter when it closes.
+// Commands on standard input act as a user (answer: the server's operator answers the latest feedback):
+//   click <id-name, text or link text>[ #n]   type <id-name> <text>   back   print   notification   wait <seconds>
+//   answer <status> <text>   quit
 // click and type take a view shown on the screen (the n-th of several, from 1), in a popup, a dialog, then the screen.
 // As a finger: a tap goes to the first shown view inside that listens, else the nearest around it; a view switched off
 // (unclickable or disabled) takes none; a link is followed only in a text that moves by links (LinkMovementMethod).
@@ -15,14 +17,27 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -38,6 +53,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cylerex.server.ApiServer;
+import com.cylerex.server.FeedbackApi;
 import com.inuker.bluetooth.library.FakeDevice;
 
 import org.junit.Test;
@@ -45,18 +61,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ContentProviderController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -65,8 +90,10 @@ import java.util.regex.Pattern;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // UCrop's crop screen needs real matrices
 public class Start {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<Activity, Activity> starters = new IdentityHashMap<>(); // of a screen started for a result
     private int dialogs, toasts;
     private PopupWindow shownPopup;
     private final Map<Notification, String> notified = new IdentityHashMap<>();
@@ -94,6 +121,7 @@ public class Start {
         web.addDataScheme("https");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
+        ContentProviderController.of(new Gallery()).create("media");
         // YK-01's use records, oldest first: two on the days before, three in the last hour
         int[] minutesAgo = {2 * 24 * 60 + 30, 24 * 60 + 10, 50, 30, 10};
         for (int i = 0; i < minutesAgo.length; i++) {
@@ -104,7 +132,7 @@ public class Start {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
-        open(main.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name));
+        open(main.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name), -1);
         LinkedBlockingQueue<String> commands = new LinkedBlockingQueue<>();
         Thread reader = new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {
@@ -142,6 +170,16 @@ public class Start {
                 }
             } else if (w[0].equals("print")) {
                 show();
+            } else if (w[0].equals("answer")) { // the server's operator answers the latest feedback
+                String latest = null;
+                for (String id : FeedbackApi.of(server).feedback.keySet()) {
+                    latest = id;
+                }
+                if (latest == null) {
+                    System.out.println("  (no feedback to answer)");
+                } else {
+                    FeedbackApi.of(server).answer(latest, Integer.parseInt(w[1]), w.length > 2 ? w[2] : "");
+                }
             } else if (w[0].equals("notification")) { // a tap on the latest notification
                 if (latestNotification != null && latestNotification.contentIntent != null) {
                     latestNotification.contentIntent.send();
@@ -186,13 +224,17 @@ public class Start {
         return stack.get(stack.size() - 1).get();
     }
 
-    private void open(Intent intent) throws ClassNotFoundException {
+    /** Opens the screen over the top one, which started it for a result when the request code is 0 or more. */
+    private void open(Intent intent, int requestCode) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         if (!stack.isEmpty()) {
             stack.get(stack.size() - 1).pause().stop();
         }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
+        if (requestCode >= 0 && stack.size() > 1) {
+            starters.put(top(), stack.get(stack.size() - 2).get());
+        }
         print("== screen " + top().getClass().getSimpleName(), top().getWindow().getDecorView());
     }
 
@@ -235,11 +277,12 @@ public class Start {
         fix.setTime(System.currentTimeMillis()); // the phone's GPS, which the AMap SDK reads
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        List<Intent> started = new ArrayList<>();
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            started.add(0, next); // handed out latest first
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null; ) {
+            started.add(0, next); // handed out latest first; the request code is -1 for a plain start
         }
-        for (Intent next : started) {
+        for (ShadowActivity.IntentForResult start : started) {
+            Intent next = start.intent;
             if (Intent.ACTION_CHOOSER.equals(next.getAction())) {
                 next = next.getParcelableExtra(Intent.EXTRA_INTENT); // the intent a chooser offers
             }
@@ -247,7 +290,7 @@ public class Start {
                 System.out.println("== intent " + next.getAction() + " " + next.getDataString());
                 continue;
             }
-            open(next);
+            open(next, start.requestCode);
         }
         Activity shown = top();
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -255,6 +298,11 @@ public class Start {
                 System.out.println("== closed " + stack.get(i).get().getClass().getSimpleName());
                 ActivityController<? extends Activity> closed = stack.remove(i);
                 (closed.get() == shown ? closed.pause().stop() : closed).destroy(); // those underneath are stopped already
+                Activity starter = starters.remove(closed.get());
+                if (starter != null && !starter.isFinishing() && !starter.isDestroyed()) { // its result, before it resumes
+                    shadowOf(starter).receiveResult(closed.get().getIntent(), shadowOf(closed.get()).getResultCode(),
+                            shadowOf(closed.get()).getResultIntent());
+                }
             }
         }
         if (!stack.isEmpty() && top() != shown) {
@@ -389,5 +437,110 @@ public class Start {
             }
         }
         return null;
+    }
+
+    /**
+     * The phone's gallery (MediaStore, authority media): three pictures made here in DCIM/Camera, of different sizes,
+     * one a JPEG over Luban's 100 KB; listed newest first, a page at a time (QUERY_ARG_SQL_LIMIT "n offset m"), and
+     * opened by content://media/external/images/media/<id>. There are no thumbnails: Glide opens each picture.
+     */
+    public static class Gallery extends ContentProvider {
+        private final List<File> pictures = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+            camera.mkdirs();
+            try {
+                pictures.add(picture(new File(camera, "IMG_0001.jpg"), 1600, 1200));
+                pictures.add(picture(new File(camera, "IMG_0002.png"), 480, 640));
+                pictures.add(picture(new File(camera, "IMG_0003.png"), 800, 600));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return true;
+        }
+
+        /** A picture shaded from corner to corner; the JPEG is speckled, which keeps it large. */
+        private static File picture(File file, int width, int height) throws IOException {
+            boolean jpeg = file.getName().endsWith(".jpg");
+            Random speckle = new Random(width);
+            int[] pixels = new int[width * height];
+            for (int i = 0; i < pixels.length; i++) {
+                pixels[i] = Color.rgb(255 * (i % width) / width, 255 * (i / width) / height, jpeg ? speckle.nextInt(256) : 160);
+            }
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
+                        .compress(jpeg ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, 90, out);
+            }
+            return file;
+        }
+
+        /** The id at the end of a picture's address. */
+        private int id(Uri uri) throws FileNotFoundException {
+            String id = String.valueOf(uri.getLastPathSegment());
+            if (!id.matches("[1-9][0-9]{0,8}") || Integer.parseInt(id) > pictures.size()) {
+                throw new FileNotFoundException(uri.toString());
+            }
+            return Integer.parseInt(id);
+        }
+
+        /** The row of picture id (1 the oldest), with the columns that MediaStore gives. */
+        private Map<String, Object> row(int id) {
+            File f = pictures.get(id - 1);
+            BitmapFactory.Options size = new BitmapFactory.Options();
+            size.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(f.getPath(), size);
+            return ApiServer.map("_id", id, "_data", f.getPath(), "_display_name", f.getName(), "mime_type", size.outMimeType,
+                    "width", size.outWidth, "height", size.outHeight, "_size", f.length(), "bucket_id", f.getParent().hashCode(),
+                    "bucket_display_name", f.getParentFile().getName(), "date_added", f.lastModified() / 1000, "duration", 0);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            String limit = args == null ? null : args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
+            String[] page = (limit == null ? pictures.size() + " offset 0" : limit).split(" offset ");
+            MatrixCursor rows = new MatrixCursor(projection != null ? projection : row(1).keySet().toArray(new String[0]));
+            int n = uri.getPath().contains("thumbnails") ? 0 : Integer.parseInt(page[0].trim());
+            for (int id = pictures.size() - Integer.parseInt(page[1].trim()); id > 0 && n-- > 0; id--) {
+                Map<String, Object> row = row(id); // newest first, as _id DESC
+                rows.addRow(Arrays.stream(rows.getColumnNames()).map(row::get).toArray());
+            }
+            return rows;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return query(uri, projection, (Bundle) null, null);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            try {
+                return (String) row(id(uri)).get("mime_type");
+            } catch (FileNotFoundException e) {
+                return null;
+            }
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(pictures.get(id(uri) - 1), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }
