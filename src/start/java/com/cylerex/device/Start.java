@@ -28,7 +28,6 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
@@ -445,24 +444,25 @@ public class Start {
      * opened by content://media/external/images/media/<id>. There are no thumbnails: Glide opens each picture.
      */
     public static class Gallery extends ContentProvider {
-        private final List<File> pictures = new ArrayList<>();
+        /** Each picture's row, with the columns that MediaStore gives; the one at index i has _id i + 1. */
+        private final List<Map<String, Object>> pictures = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
             File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
             camera.mkdirs();
             try {
-                pictures.add(picture(new File(camera, "IMG_0001.jpg"), 1600, 1200));
-                pictures.add(picture(new File(camera, "IMG_0002.png"), 480, 640));
-                pictures.add(picture(new File(camera, "IMG_0003.png"), 800, 600));
+                picture(new File(camera, "IMG_0001.jpg"), 1600, 1200);
+                picture(new File(camera, "IMG_0002.png"), 480, 640);
+                picture(new File(camera, "IMG_0003.png"), 800, 600);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
             return true;
         }
 
-        /** A picture shaded from corner to corner; the JPEG is speckled, which keeps it large. */
-        private static File picture(File file, int width, int height) throws IOException {
+        /** Makes a picture shaded from corner to corner (the JPEG speckled, which keeps it large) and lists it. */
+        private void picture(File file, int width, int height) throws IOException {
             boolean jpeg = file.getName().endsWith(".jpg");
             Random speckle = new Random(width);
             int[] pixels = new int[width * height];
@@ -473,7 +473,10 @@ public class Start {
                 Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
                         .compress(jpeg ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, 90, out);
             }
-            return file;
+            pictures.add(ApiServer.map("_id", pictures.size() + 1, "_data", file.getPath(), "_display_name", file.getName(),
+                    "mime_type", jpeg ? "image/jpeg" : "image/png", "width", width, "height", height, "_size", file.length(),
+                    "bucket_id", file.getParent().hashCode(), "bucket_display_name", file.getParentFile().getName(),
+                    "date_added", file.lastModified() / 1000, "duration", 0));
         }
 
         /** The id at the end of a picture's address. */
@@ -485,25 +488,14 @@ public class Start {
             return Integer.parseInt(id);
         }
 
-        /** The row of picture id (1 the oldest), with the columns that MediaStore gives. */
-        private Map<String, Object> row(int id) {
-            File f = pictures.get(id - 1);
-            BitmapFactory.Options size = new BitmapFactory.Options();
-            size.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(f.getPath(), size);
-            return ApiServer.map("_id", id, "_data", f.getPath(), "_display_name", f.getName(), "mime_type", size.outMimeType,
-                    "width", size.outWidth, "height", size.outHeight, "_size", f.length(), "bucket_id", f.getParent().hashCode(),
-                    "bucket_display_name", f.getParentFile().getName(), "date_added", f.lastModified() / 1000, "duration", 0);
-        }
-
         @Override
         public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
             String limit = args == null ? null : args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
             String[] page = (limit == null ? pictures.size() + " offset 0" : limit).split(" offset ");
-            MatrixCursor rows = new MatrixCursor(projection != null ? projection : row(1).keySet().toArray(new String[0]));
+            MatrixCursor rows = new MatrixCursor(projection != null ? projection : pictures.get(0).keySet().toArray(new String[0]));
             int n = uri.getPath().contains("thumbnails") ? 0 : Integer.parseInt(page[0].trim());
             for (int id = pictures.size() - Integer.parseInt(page[1].trim()); id > 0 && n-- > 0; id--) {
-                Map<String, Object> row = row(id); // newest first, as _id DESC
+                Map<String, Object> row = pictures.get(id - 1); // newest first, as _id DESC
                 rows.addRow(Arrays.stream(rows.getColumnNames()).map(row::get).toArray());
             }
             return rows;
@@ -517,7 +509,7 @@ public class Start {
         @Override
         public String getType(Uri uri) {
             try {
-                return (String) row(id(uri)).get("mime_type");
+                return (String) pictures.get(id(uri) - 1).get("mime_type");
             } catch (FileNotFoundException e) {
                 return null;
             }
@@ -525,7 +517,7 @@ public class Start {
 
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(pictures.get(id(uri) - 1), ParcelFileDescriptor.MODE_READ_ONLY);
+            return ParcelFileDescriptor.open(new File((String) pictures.get(id(uri) - 1).get("_data")), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
