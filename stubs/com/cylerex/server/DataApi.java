@@ -27,7 +27,7 @@ import static com.cylerex.server.ApiServer.map;
 public class DataApi {
     private static final Map<ApiServer, DataApi> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
     /** Where the OSS files are served: the app's OSS endpoint when it is set, as for uploaded files. */
-    public static final String OSS = System.getProperty("cylerex.oss.endpoint", "http://oss.example:18306");
+    public static final String OSS = System.getProperty("cylerex.oss.endpoint", "https://oss.example:18306");
     /** What one cartridge used instead of a cigarette saves: tar, emissions (g), nicotine, CO (mg). */
     private static final double TAR = 10, LET_OUT = 0.5, NICOTINE = 0.8, CO = 10;
 

@@ -56,9 +56,9 @@ public class DeviceApi {
         server.route("/api/smoking/useSmoking", true, c -> api.useSmoking(c));
         server.route("/api/smoking/setDeviceInfo", true, c -> api.setDeviceInfo(c));
         server.route("/api/public/getAppSite", false, c -> map("android_version", "1.0.1",
-                "android_download_url", "http://oss.example:18306" + APP_PATH, "android_update_content", "修复已知问题"));
+                "android_download_url", "https://oss.example:18306" + APP_PATH, "android_update_content", "修复已知问题"));
         server.route("/api/public/smokingVersion", false, c -> Collections.singletonList(map("customerNum", FIRMWARE_CUSTOMER,
-                "version", FIRMWARE_VERSION, "downloadUrl", "http://oss.example:18306" + FIRMWARE_PATH)));
+                "version", FIRMWARE_VERSION, "downloadUrl", "https://oss.example:18306" + FIRMWARE_PATH)));
     }
 
     private void seed(ApiServer server) {

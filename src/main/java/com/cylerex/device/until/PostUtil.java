@@ -1850,7 +1850,7 @@ public class PostUtil {
             final String url,
             TreeMap<String,String> params,
            final  HttpCallBackInterface callBack) {
-        OkGo.<BannerReportBean>get("http://api.device-service.example:18306" + url)
+        OkGo.<BannerReportBean>get("https://api.device-service.example:18306" + url)
                 .params(MD5Utils.getParams(params))
                 .execute(new AbsCallback<BannerReportBean>() {
                     @Override
@@ -1895,7 +1895,7 @@ public class PostUtil {
             final String url,
             TreeMap<String,String> params,
             final HttpCallBackInterface callBack) {
-        OkGo.<BannerReportBean>post("http://api.device-service.example:18306" + url)
+        OkGo.<BannerReportBean>post("https://api.device-service.example:18306" + url)
                 .params(MD5Utils.getParams(params))
                 .isMultipart(true)
                 .execute(new AbsCallback<BannerReportBean>() {

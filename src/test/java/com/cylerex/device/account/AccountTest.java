@@ -245,6 +245,7 @@ public class AccountTest extends AppTest {
         IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
         web.addCategory(Intent.CATEGORY_DEFAULT);
         web.addDataScheme("http");
+        web.addDataScheme("https");
         shadowOf(app().getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(app().getPackageManager()).addIntentFilterForActivity(browser, web);
         AboutActivity about = open(AboutActivity.class);
@@ -254,6 +255,6 @@ public class AccountTest extends AppTest {
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("http://oss.example:18306" + DeviceApi.APP_PATH, view.getDataString());
+        assertEquals("https://oss.example:18306" + DeviceApi.APP_PATH, view.getDataString());
     }
 }

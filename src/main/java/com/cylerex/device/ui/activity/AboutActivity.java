@@ -128,7 +128,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
         TreeMap<String, String> map = new TreeMap<>();
         String timeStamp = MD5Utils.getTimeStamp();
         map.put("timestamp", timeStamp);
-        String url = "http://api.example:18306/V1/api/public/userLogout";
+        String url = "https://api.example:18306/V1/api/public/userLogout";
         GetRequest<LoginBean> stringGetRequest = (GetRequest<LoginBean>) OkGo.<LoginBean>get(url).params(MD5Utils.getParams(map));
         stringGetRequest.execute(new AbsCallback<LoginBean>() {
             @Override

@@ -75,7 +75,7 @@ public class BingUpActivity extends BaseActivity implements View.OnClickListener
         stringObjectTreeMap.put("inviterUserId", mEtPhone.getText().toString());
         stringObjectTreeMap.put("type", "1");
         stringObjectTreeMap.put("timestamp", MD5Utils.getTimeStamp());
-        OkGo.<AttentionUserBean>post("http://api.device-service.example:18306" + "/V1/api/public/bindInviter")
+        OkGo.<AttentionUserBean>post("https://api.device-service.example:18306" + "/V1/api/public/bindInviter")
                 .params(MD5Utils.getParams(stringObjectTreeMap))
                 .isMultipart(true)
                 .execute(new AbsCallback<AttentionUserBean>() {

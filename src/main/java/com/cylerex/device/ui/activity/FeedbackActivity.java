@@ -547,7 +547,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         Log.i("TAG", "postProblem: " + imgUrl);
         params.put("img", imgUrl);
         params.put("timestamp", MD5Utils.getTimeStamp());
-        PostRequest postRequest = OkGo.post("http://api.example:18306/V1/api/suggest/problem")
+        PostRequest postRequest = OkGo.post("https://api.example:18306/V1/api/suggest/problem")
                 .params(MD5Utils.getParams(params)).isMultipart(true);
 
         postRequest.execute(new AbsCallback<ProblemBean>() {

@@ -77,7 +77,7 @@ public class LevelDeatilActivity extends BaseActivity implements View.OnClickLis
         TreeMap<String, String> params = new TreeMap<>();
         params.put("viewUserId", "");
         params.put("timestamp", MD5Utils.getTimeStamp());
-        GetRequest<LoginBean> request = OkGo.<LoginBean>get("http://service.example:18306/V1/api/users/userInfo")
+        GetRequest<LoginBean> request = OkGo.<LoginBean>get("https://service.example:18306/V1/api/users/userInfo")
                 .params(MD5Utils.getParams(params));
         request.execute(new AbsCallback<LoginBean>() {
             @Override
@@ -131,7 +131,7 @@ public class LevelDeatilActivity extends BaseActivity implements View.OnClickLis
         params.put("num", "");
         params.put("type", "12");
         params.put("timestamp", MD5Utils.getTimeStamp());
-        PostRequest<LoginBean> request = OkGo.<LoginBean>post("http://service.example:18306/V1/api/integral/changeIntegral")
+        PostRequest<LoginBean> request = OkGo.<LoginBean>post("https://service.example:18306/V1/api/integral/changeIntegral")
                 .params(MD5Utils.getParams(params)).isMultipart(true);
         request.execute(new AbsCallback<LoginBean>() {
             @Override

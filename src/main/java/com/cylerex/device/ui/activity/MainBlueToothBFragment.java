@@ -368,7 +368,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
     private void postUpApp() {
         TreeMap<String, String> treeMap = new TreeMap<>();
         treeMap.put("timestamp", MD5Utils.getTimeStamp());
-        OkGo.<LoginBean>get("http://api.example:18306/V1/api/public/getAppSite").params(MD5Utils.getParams(treeMap)).execute(new AbsCallback<LoginBean>() {
+        OkGo.<LoginBean>get("https://api.example:18306/V1/api/public/getAppSite").params(MD5Utils.getParams(treeMap)).execute(new AbsCallback<LoginBean>() {
             @Override
             public void onError(Response<LoginBean> response) {
                 super.onError(response);
@@ -1561,7 +1561,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
         TreeMap<String, String> treeMap = new TreeMap<>();
         treeMap.put("viewUserId", "");
         treeMap.put("timestamp", MD5Utils.getTimeStamp());
-        OkGo.<LoginBean>get("http://api.example:18306/V1/api/users/userInfo").params(MD5Utils.getParams(treeMap)).execute(new AbsCallback<LoginBean>() {
+        OkGo.<LoginBean>get("https://api.example:18306/V1/api/users/userInfo").params(MD5Utils.getParams(treeMap)).execute(new AbsCallback<LoginBean>() {
             @Override
             public void onError(Response<LoginBean> response) {
                 super.onError(response);

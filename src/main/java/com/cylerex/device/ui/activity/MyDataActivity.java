@@ -164,7 +164,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
         TreeMap<String, String> params = new TreeMap<String, String>();
         params.put("viewUserId", "");
         params.put("timestamp", MD5Utils.getTimeStamp());
-        OkGo.<LoginBean>get("http://www.app-server.example:18306/V1/api/users/userInfo")
+        OkGo.<LoginBean>get("https://www.app-server.example:18306/V1/api/users/userInfo")
                 .params(MD5Utils.getParams(params))
                 .execute(new AbsCallback<LoginBean>() {
                     @Override
@@ -275,7 +275,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
         params.put("nickName", userName);
         params.put("avatar", headImg);
         params.put("timestamp", MD5Utils.getTimeStamp());
-        OkGo.<BaseBean>post("http://www.app-server.example:18306/V1/api/users/editUserInfo")
+        OkGo.<BaseBean>post("https://www.app-server.example:18306/V1/api/users/editUserInfo")
                 .params(MD5Utils.getParams(params))
                 .isMultipart(true)
                 .execute(new AbsCallback<BaseBean>() {
@@ -352,7 +352,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
         params.put("avatar", "" + avatar);
         params.put("name", "" + name);
         params.put("timestamp", "" + MD5Utils.getTimeStamp());
-        OkGo.<LoginBean>post("http://www.app-server.example:18306/V1/api/users/bindWx")
+        OkGo.<LoginBean>post("https://www.app-server.example:18306/V1/api/users/bindWx")
                 .params(MD5Utils.getParams(params))
                 .isMultipart(true)
                 .execute(new AbsCallback<LoginBean>() {

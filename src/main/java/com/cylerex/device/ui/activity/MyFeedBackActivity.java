@@ -123,7 +123,7 @@ public class MyFeedBackActivity extends BaseActivity implements View.OnClickList
         stringStringTreeMap.put("offset", OFFSET+"");
         stringStringTreeMap.put("size", "20");
         stringStringTreeMap.put("timestamp", MD5Utils.getTimeStamp());
-        GetRequest<MySuggestListBean> mySuggestListBeanPostRequest = OkGo.<MySuggestListBean>get("http://www.vendor.example:18306/V1/api/suggest/mySuggestList").params(MD5Utils.getParams(stringStringTreeMap));
+        GetRequest<MySuggestListBean> mySuggestListBeanPostRequest = OkGo.<MySuggestListBean>get("https://www.vendor.example:18306/V1/api/suggest/mySuggestList").params(MD5Utils.getParams(stringStringTreeMap));
         mySuggestListBeanPostRequest.execute(new AbsCallback<MySuggestListBean>() {
             @Override
             public void onError(Response<MySuggestListBean> response) {

@@ -82,7 +82,7 @@ public class MyFeedBackResultsActivity extends BaseActivity implements View.OnCl
         TreeMap<String, String> stringStringTreeMap = new TreeMap<>();
         stringStringTreeMap.put("suggestId", getIntent().getStringExtra("suggestId"));
         stringStringTreeMap.put("timestamp", MD5Utils.getTimeStamp());
-        GetRequest<SuggesDetailBean> suggesDetailBeanPostRequest = OkGo.<SuggesDetailBean>get("http://www.vendor.example:18306/V1/api/suggest/suggestDetail").params(MD5Utils.getParams(stringStringTreeMap));
+        GetRequest<SuggesDetailBean> suggesDetailBeanPostRequest = OkGo.<SuggesDetailBean>get("https://www.vendor.example:18306/V1/api/suggest/suggestDetail").params(MD5Utils.getParams(stringStringTreeMap));
         suggesDetailBeanPostRequest.execute(new AbsCallback<SuggesDetailBean>() {
             @Override
             public void onError(Response<SuggesDetailBean> response) {

@@ -257,7 +257,7 @@ public class RegisteredWxActivity extends BaseActivity implements View.OnClickLi
         treeMap.put("avatar", getIntent().getStringExtra("avatar"));
         treeMap.put("name", getIntent().getStringExtra("name"));
         treeMap.put("timestamp", MD5Utils.getTimeStamp() + "");
-        OkGo.<LoginBean>post("http://api.example:18306/V1/api/users/wxLogin").
+        OkGo.<LoginBean>post("https://api.example:18306/V1/api/users/wxLogin").
                 params(MD5Utils.getParams(treeMap)).isMultipart(true)
                 .execute(new AbsCallback<LoginBean>() {
                     @Override
@@ -315,7 +315,7 @@ public class RegisteredWxActivity extends BaseActivity implements View.OnClickLi
         treeMap.put("mobile", mEtPhone.getText().toString());
         treeMap.put("scene", "2");
         treeMap.put("timestamp", MD5Utils.getTimeStamp());
-        OkGo.<LoginBean>post("http://api.example:18306/V1/api/public/send")
+        OkGo.<LoginBean>post("https://api.example:18306/V1/api/public/send")
                 .params(MD5Utils.getParams(treeMap)).isMultipart(true)
                 .execute(new AbsCallback<LoginBean>() {
                     @Override

@@ -272,7 +272,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
     private void postCancel() {
         TreeMap map = new TreeMap<>();
         map.put("timestamp", MD5Utils.getTimeStamp());
-        OkGo.<LoginBean>get("http://www.sample-host.example:18306/V1/api/public/userLogout")
+        OkGo.<LoginBean>get("https://www.sample-host.example:18306/V1/api/public/userLogout")
                 .params(MD5Utils.getParams(map))
                 .execute(new AbsCallback<LoginBean>() {
                     @Override

@@ -136,7 +136,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         TreeMap<String, String> map = new TreeMap<>();
         map.put("viewUserId", "");
         map.put("timestamp", MD5Utils.getTimeStamp());
-        OkGo.<LoginBean>get("http://api-host.example:18306/V1/api/users/userInfo").params(MD5Utils.getParams(map))
+        OkGo.<LoginBean>get("https://api-host.example:18306/V1/api/users/userInfo").params(MD5Utils.getParams(map))
                 .execute(new AbsCallback<LoginBean>() {
                     @Override
                     public void onError(Response<LoginBean> response) {
@@ -190,7 +190,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         TreeMap<String, String> map = new TreeMap<>();
         map.put("bannerType", "24");
         map.put("timestamp", MD5Utils.getTimeStamp());
-        OkGo.<BannerReportBean>get("http://api-host.example:18306/V1/api/public/bannerList").params(MD5Utils.getParams(map))
+        OkGo.<BannerReportBean>get("https://api-host.example:18306/V1/api/public/bannerList").params(MD5Utils.getParams(map))
                 .execute(new AbsCallback<BannerReportBean>() {
                     @Override
                     public void onError(Response<BannerReportBean> response) {

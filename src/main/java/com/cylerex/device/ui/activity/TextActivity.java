@@ -49,7 +49,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
         TreeMap<String, String> map = new TreeMap<>();
         map.put("id", id);
         map.put("timestamp", MD5Utils.getTimeStamp());
-        OkGo.<OrderListBean>get("http://api-host.example:18306/V1/api/public/articleInfo").params(MD5Utils.getParams(map))
+        OkGo.<OrderListBean>get("https://api-host.example:18306/V1/api/public/articleInfo").params(MD5Utils.getParams(map))
                 .execute(new AbsCallback<OrderListBean>() {
                     @Override
                     public void onError(Response<OrderListBean> response) {

@@ -101,7 +101,7 @@ public class ZxingCardActivity extends BaseActivity implements View.OnClickListe
         String timestamp = MD5Utils.getTimeStamp();
         map.put("timestamp", timestamp);
 
-        OkGo.<LoginBean>get("http://www.sample-host.example:18306/V1/api/users/userInfo").params(MD5Utils.getParams(map)).execute(new AbsCallback<LoginBean>() {
+        OkGo.<LoginBean>get("https://www.sample-host.example:18306/V1/api/users/userInfo").params(MD5Utils.getParams(map)).execute(new AbsCallback<LoginBean>() {
             @Override
             public void onError(Response<LoginBean> response) {
                 super.onError(response);
