@@ -18,6 +18,8 @@ import com.cylerex.device.ui.activity.RegisteredWxActivity;
 import com.cylerex.device.ui.activity.SplashActivity;
 import com.cylerex.device.ui.activity.TextActivity;
 import com.cylerex.device.ui.activity.WebViewActivity;
+import com.cylerex.device.ui.dialog.CancelCommitDialog;
+import com.cylerex.device.ui.dialog.PersonalInfoDialog;
 import com.cylerex.device.until.SharedPreferencesUtil;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -155,5 +157,17 @@ public class LoginTest extends AppTest {
         WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.webview)).getChildAt(0);
         assertEquals("http://www.brand.example/", shadowOf(page).getLastLoadedUrl());
         assertEquals(View.GONE, web.findViewById(R.id.ll_invitation).getVisibility());
+    }
+
+    @Test
+    public void theNoticeReportsItsConfirmAndABareConfirmDialogCloses() throws Exception {
+        RegisteredWxActivity form = Robolectric.buildActivity(RegisteredWxActivity.class).setup().get();
+        boolean[] agreed = {false};
+        new PersonalInfoDialog(form, () -> agreed[0] = true).show();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+        assertTrue(agreed[0]);
+        new CancelCommitDialog(form).show();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

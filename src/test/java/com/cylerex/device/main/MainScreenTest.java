@@ -1,10 +1,12 @@
 package com.cylerex.device.main;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import com.cylerex.device.AppTest;
 import com.cylerex.device.R;
 import com.cylerex.device.base.BaseApplication;
 import com.cylerex.device.ui.activity.*;
+import com.cylerex.device.ui.dialog.BrandTemperatureDialog;
 import com.cylerex.device.ui.dialog.CommitADialog;
 import com.cylerex.device.ui.dialog.HelpImgDialog;
 import com.cylerex.device.view.NotificationEquipment;
@@ -20,6 +23,8 @@ import com.cylerex.server.ApiServer;
 import com.cylerex.server.DeviceApi;
 import com.inuker.bluetooth.library.FakeDevice;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -225,6 +230,36 @@ public class MainScreenTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
         waitFor(() -> device.getWrites(FakeDevice.OAD_SERVICE, FakeDevice.OAD_BLOCK).size() == 7);
         assertEquals(1, device.getWrites(FakeDevice.OAD_SERVICE, FakeDevice.OAD_IDENTIFY).size());
+    }
+
+    @Test
+    public void closingTheFirmwareDialogStopsItsDownloadAndItsWrites() throws Exception {
+        FakeDevice device = boundDevice();
+        open();
+        waitFor(() -> a.findViewById(R.id.tv_up_tooth).getVisibility() == View.VISIBLE);
+        for (int blocks = 0; blocks < 2; blocks++) { // closed while downloading, then after the first block
+            a.findViewById(R.id.tv_up_tooth).performClick();
+            Dialog d = ShadowDialog.getLatestDialog();
+            d.findViewById(R.id.tv_commit).performClick();
+            while (device.getWrites(FakeDevice.OAD_SERVICE, FakeDevice.OAD_BLOCK).size() < blocks) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            d.dismiss();
+        }
+        advance(100);
+        assertEquals(1, device.getWrites(FakeDevice.OAD_SERVICE, FakeDevice.OAD_IDENTIFY).size());
+        assertEquals(1, device.getWrites(FakeDevice.OAD_SERVICE, FakeDevice.OAD_BLOCK).size());
+    }
+
+    @Test
+    public void aBrandSetBeforeTheBrandsArriveIsSelectedWhenTheyDo() throws Exception {
+        open();
+        BrandTemperatureDialog brands = new BrandTemperatureDialog();
+        brands.initDialog(a, data -> { });
+        brands.setP(2);
+        TagFlowLayout flow = ShadowDialog.getLatestDialog().findViewById(R.id.id_flowlayout);
+        waitFor(() -> flow.getChildCount() == 6);
+        assertTrue(((TagView) flow.getChildAt(2)).isChecked());
     }
 
     @Test

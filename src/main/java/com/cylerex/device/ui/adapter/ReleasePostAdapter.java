@@ -141,6 +141,9 @@ public class ReleasePostAdapter extends RecyclerView.Adapter<ReleasePostAdapter.
                     if (index != RecyclerView.NO_POSITION && list.size() > index) {
                         list.remove(index);
                         notifyItemRemoved(index);
+                        if (list.size() == selectMax - 1) {//删除前已选满，添加格子重新出现
+                            notifyItemInserted(list.size());
+                        }
                         notifyItemRangeChanged(index, list.size());
                         if (mItemLongClickListener != null) {
                             mItemLongClickListener.removePosition(list);

@@ -33,7 +33,9 @@ public class BrandTemperatureDialog {
 
     public void setP(int p) {
         this.p = p;
-        binding.idFlowlayout.getAdapter().setSelectedList(p);
+        if (binding.idFlowlayout.getAdapter() != null) {//品牌未返回时，返回后再选中
+            binding.idFlowlayout.getAdapter().setSelectedList(p);
+        }
     }
 
     public String getId() {

@@ -40,7 +40,7 @@ public class CancelCommitDialog extends BaseDialog<CancelCommitDialog> {
     }
 
     public void setGoneContent(boolean b) {
-        viewHolder.mTvContent.setVisibility(View.GONE);
+        viewHolder.mTvContent.setVisibility(b ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -64,14 +64,18 @@ public class CancelCommitDialog extends BaseDialog<CancelCommitDialog> {
             @Override
             public void onClick(View v) {
                 dismiss();
-                setOnClickListener.cancel();
+                if (setOnClickListener != null) {
+                    setOnClickListener.cancel();
+                }
             }
         });
         viewHolder.mTvCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
-                setOnClickListener.commit();
+                if (setOnClickListener != null) {
+                    setOnClickListener.commit();
+                }
             }
         });
     }

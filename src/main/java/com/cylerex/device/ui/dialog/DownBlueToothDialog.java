@@ -82,6 +82,9 @@ public class DownBlueToothDialog extends BaseDialog<DownBlueToothDialog> {
 
                             @Override
                             public void onSuccess(Response<File> response) {
+                                if (!isShowing()) {//弹框已关闭，不再升级
+                                    return;
+                                }
                                 index = 0;
                                 upBlueToothVersion(response.body());
                             }
@@ -148,6 +151,9 @@ public class DownBlueToothDialog extends BaseDialog<DownBlueToothDialog> {
                     bean.getUpReadUUID(), (byte[]) objects[0], new BleWriteResponse() {
                         @Override
                         public void onResponse(int code) {
+                            if (!isShowing()) {//弹框已关闭，停止升级
+                                return;
+                            }
                             if (code == 0) {
                                 countDownTimer = new CountDownTimer(0, 0) {
                                     @Override
@@ -164,6 +170,9 @@ public class DownBlueToothDialog extends BaseDialog<DownBlueToothDialog> {
                                                     new BleWriteResponse() {
                                                         @Override
                                                         public void onResponse(int code) {
+                                                            if (!isShowing()) {//弹框已关闭，停止升级
+                                                                return;
+                                                            }
                                                             if (code == 0) {
                                                                 Log.i("升级中", "当前: " + index + "   数据：" + Arrays.toString(ByteUtils.mergeBytes(ByteUtils.toLH(index), (byte[]) objects[index])));
                                                                 index++;

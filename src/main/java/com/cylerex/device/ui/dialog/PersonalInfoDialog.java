@@ -46,6 +46,9 @@ public class PersonalInfoDialog extends BaseDialog<PersonalInfoDialog> {
             @Override
             public void onClick(View v) {
                 dismiss();
+                if (setOnClickListener != null) {
+                    setOnClickListener.commit();
+                }
             }
         });
     }

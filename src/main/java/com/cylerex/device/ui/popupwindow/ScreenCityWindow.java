@@ -126,6 +126,7 @@ public class ScreenCityWindow extends PopupWindow {
                         currentCity = aMapLocation.getCity();
                         viewHolder.mTvCurrentCity.setText("当前定位（" + aMapLocation.getCity() + ")");
                     }
+                    mLocationClient.onDestroy();
                 }
             });
             mLocationClient.setLocationOption(mLocationOption);
