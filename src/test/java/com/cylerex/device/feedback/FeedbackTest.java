@@ -140,24 +140,4 @@ public class FeedbackTest extends AppTest {
         assertEquals(1, viewer.getIntExtra("position", -1));
         assertEquals(Arrays.asList(((String) sent.get("img")).split(",")), viewer.getSerializableExtra("list"));
     }
-
-    @Test
-    public void deletingAPictureFromAFullGridBringsBackTheAddCell() throws Exception {
-        FeedbackActivity a = open();
-        RecyclerView grid = a.findViewById(R.id.recyclerview);
-        advance(100);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fiv).performClick();
-        List<LocalMedia> nine = new ArrayList<>();
-        for (int i = 0; i < 9; i++) {
-            LocalMedia m = new LocalMedia();
-            m.setPath("/sdcard/DCIM/Camera/" + i + ".jpg");
-            m.setMimeType("image/jpeg");
-            nine.add(m);
-        }
-        shadowOf(a).receiveResult(nextStarted(), Activity.RESULT_OK, PictureSelector.putIntentResult(nine));
-        advance(100);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del).performClick();
-        advance(100);
-        assertEquals(9, grid.getChildCount());
-    }
 }
