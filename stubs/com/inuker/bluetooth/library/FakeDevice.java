@@ -92,6 +92,8 @@ public class FakeDevice {
     public final List<int[]> records = new ArrayList<>();
     /** Set by the clock sync: {year-2000, month, day, hour, minute, second}. */
     public int[] clock;
+    /** Whether its GATT profile has the firmware upgrade (OAD) service. */
+    public boolean oadService = true;
     private boolean connected;
     private final List<Write> writes = new ArrayList<>();
     private final Map<String, List<BleNotifyResponse>> subscribers = new HashMap<>();
@@ -369,10 +371,12 @@ public class FakeDevice {
         return true;
     }
 
-    private static BleGattProfile profile() {
+    private BleGattProfile profile() {
         List<BleGattService> services = new ArrayList<>();
         services.add(new BleGattService(SERVICE, Arrays.asList(new BleGattCharacter(WRITE), new BleGattCharacter(NOTIFY))));
-        services.add(new BleGattService(OAD_SERVICE, Arrays.asList(new BleGattCharacter(OAD_IDENTIFY), new BleGattCharacter(OAD_BLOCK))));
+        if (oadService) {
+            services.add(new BleGattService(OAD_SERVICE, Arrays.asList(new BleGattCharacter(OAD_IDENTIFY), new BleGattCharacter(OAD_BLOCK))));
+        }
         return new BleGattProfile(services);
     }
 

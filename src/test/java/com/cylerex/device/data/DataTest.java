@@ -1,5 +1,6 @@
 package com.cylerex.device.data;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -52,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -151,6 +153,25 @@ public class DataTest extends AppTest {
     }
 
     @Test
+    public void aPullToRefreshShowsNewUseAndEndsWhenTheNetworkFails() throws Exception {
+        upload(8);
+        View day = dayTab(openData().get()).getView();
+        SmartRefreshLayout refresh = day.findViewById(R.id.refreshLayout);
+        upload(9);
+        refresh.autoRefresh();
+        waitFor(() -> text(day, R.id.tv_use).equals("2支烟弹"));
+        server.stop();
+        refresh.autoRefresh();
+        waitFor(() -> !refresh.isRefreshing());
+    }
+
+    @Test
+    public void aRecreatedTabKeepsItsType() {
+        BlueToothDataActivity activity = Robolectric.buildActivity(BlueToothDataActivity.class).setup().recreate().get();
+        assertEquals("当日使用", text(dayTab(activity).getView(), R.id.tv_to_title));
+    }
+
+    @Test
     public void detailsListTheDaysRecords() throws Exception {
         View empty = dayTab(Robolectric.buildActivity(BlueToothDataActivity.class).setup().get()).getView();
         SmartRefreshLayout refresh = empty.findViewById(R.id.refreshLayout);
@@ -216,6 +237,52 @@ public class DataTest extends AppTest {
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         byte[] saved = Files.readAllBytes(new File(app().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "2.png").toPath());
         assertArrayEquals(server.ossFiles.get(url.substring(DataApi.OSS.length())), saved);
+    }
+
+    /** Lets the replies to what the app asked arrive. */
+    private static void replies() throws InterruptedException {
+        Thread.sleep(1500);
+        advance(10);
+    }
+
+    @Test
+    public void aPictureThatFailsToDownloadIsNotSavedAndLeavingBeforeADownloadEndsIsSafe() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String url = (String) ((List<Map<String, Object>>) DataApi.of(server).albums.get(0).get("materials")).get(1).get("img");
+        for (String picture : List.of(DataApi.OSS + "/missing.png", url)) {
+            ActivityController<ViewpagerImageActivity> pictures = Robolectric.buildActivity(ViewpagerImageActivity.class,
+                    new Intent(app(), ViewpagerImageActivity.class).putExtra("list", new ArrayList<>(List.of(picture)))).setup();
+            pictures.get().findViewById(R.id.tv_other).performClick();
+            if (!picture.equals(url)) {
+                waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+            } else {
+                pictures.pause().stop().destroy();
+                replies();
+            }
+        }
+    }
+
+    @Test
+    public void refreshingAlbumsAndVideosEndsAndLeavesNoRowsOfTheOldList() throws Exception {
+        VideoShareActivity activity = openVideoShare();
+        for (int tab = 0; tab < 2; tab++) {
+            SmartRefreshLayout refresh = (SmartRefreshLayout) tabList(activity, tab, 2).getParent();
+            refresh.autoRefresh();
+            waitFor(() -> !refresh.isRefreshing());
+        }
+        RecyclerView videos = tabList(activity, 1, 2);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) videos.getParent();
+        server.stop();
+        refresh.autoRefresh();
+        advance(100);
+        videos.getLayoutManager().findViewByPosition(0).performClick(); // a row of the emptied list would throw
+        waitFor(() -> !refresh.isRefreshing());
+    }
+
+    @Test
+    public void leavingTheAlbumsBeforeTheyArriveIsSafe() throws Exception {
+        Robolectric.buildActivity(VideoShareActivity.class, new Intent(app(), VideoShareActivity.class)).setup().pause().stop().destroy();
+        replies();
     }
 
     @Test

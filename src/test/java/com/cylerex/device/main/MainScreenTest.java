@@ -159,6 +159,14 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
+    public void aDeviceWithoutTheUpgradeServiceConnects() throws Exception {
+        FakeDevice device = boundDevice();
+        device.oadService = false;
+        open();
+        waitFor(() -> device.clock != null);
+    }
+
+    @Test
     public void searchWithLocationOffBluetoothOffOrNothingInRange() throws Exception {
         open();
         gps(false);

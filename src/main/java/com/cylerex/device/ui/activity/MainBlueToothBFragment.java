@@ -1213,7 +1213,8 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
                                         }
                                     }
                                     if (service != null && character != null) {
-                                        searchResult = new BluetoothDeviceBean(name, address, service.getUUID(), character.getUuid(), indicateCharacter.getUuid(), upService.getUUID(), upCharacter.getUuid(), upIndicateCharacter.getUuid());
+                                        searchResult = new BluetoothDeviceBean(name, address, service.getUUID(), character.getUuid(), indicateCharacter == null ? null : indicateCharacter.getUuid(),
+                                                upService == null ? null : upService.getUUID(), upCharacter == null ? null : upCharacter.getUuid(), upIndicateCharacter == null ? null : upIndicateCharacter.getUuid());
                                         EventBus.getDefault().post(new BusEvent(15127, searchResult));
                                     }
 

@@ -55,10 +55,14 @@ public class BlueToothDataFragment extends BaseFragment {
 
     public BlueToothDataFragment(int type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
         binding = FragmentBluetoothDataBinding.inflate(getLayoutInflater());
         initView();
         initData();
@@ -141,11 +145,15 @@ public class MyItenTextListener implements View.OnClickListener {
         PostUtil.postSmokingUseData(getActivity(), type + "", new PostUtil.HttpCallBackInterface() {
             @Override
             public void onError(Response<BannerReportBean> response) {
+                binding.refreshLayout.finishRefresh();
                 alertToast(response.message());
             }
 
             @Override
             public void convertResponse(String json) {
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -199,9 +207,6 @@ public class MyItenTextListener implements View.OnClickListener {
     }
 
     private void setAAchartViewData(List<SmokingUseDataBean.DataDTO> dataDTODS) {
-        if (mTextStrings != null) {
-            return;
-        }
         String[] mDataStrings = {"", "", "", "", "", "", ""};
         mTextStrings = new String[]{"", "", "", "", "", "", ""};
         for (int i = 0; i < dataDTODS.size(); i++) {
@@ -326,6 +331,9 @@ public class MyItenTextListener implements View.OnClickListener {
 
             @Override
             public void convertResponse(String json) {
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -499,6 +507,9 @@ public class MyItenTextListener implements View.OnClickListener {
             @Override
             public void convertResponse(String json) {
                 Log.i("TAG", "超量提醒列表: " + json);
+                if (getActivity() == null) {
+                    return;
+                }
                 ExcessRemindListBean bean = PostUtil.jsonToBean(json, ExcessRemindListBean.class);
                 if (bean.getRst() == 1) {
                     getActivity().runOnUiThread(new Runnable() {
@@ -540,6 +551,9 @@ public class MyItenTextListener implements View.OnClickListener {
             @Override
             public void convertResponse(String json) {
                 Log.i("TAG", "超量提醒列表: " + json);
+                if (getActivity() == null) {
+                    return;
+                }
                 ExcessRemindListBean bean = PostUtil.jsonToBean(json, ExcessRemindListBean.class);
                 if (bean.getRst() == 1) {
                     getActivity().runOnUiThread(new Runnable() {

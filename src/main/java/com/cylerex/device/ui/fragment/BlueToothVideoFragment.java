@@ -55,6 +55,7 @@ public class BlueToothVideoFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 list.clear();
+                initRecyclerView();
                 offset = 0;
                 postInFormationList();
             }
@@ -73,15 +74,24 @@ public class BlueToothVideoFragment extends BaseFragment {
         PostUtil.postInFormationList(getActivity(), offset + "", new PostUtil.HttpCallBackInterface() {
             @Override
             public void onError(Response<BannerReportBean> response) {
+                if (offset > 0) {
+                    offset--;
+                }
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 alertToast(response.getException().getMessage());
             }
 
             @Override
             public void convertResponse(String json) {
                 Log.i("TAG", "请求视频接口: " + json);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        binding.refreshLayout.finishRefresh();
                         InFormationBean informationBean = PostUtil.jsonToBean(json, InFormationBean.class);
                         if (informationBean.getRst() == 1) {
                             getActivity().runOnUiThread(new Runnable() {

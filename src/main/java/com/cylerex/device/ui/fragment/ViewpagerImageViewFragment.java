@@ -124,13 +124,16 @@ public class ViewpagerImageViewFragment extends BaseFragment implements View.OnC
                 .execute(new FileCallback() {
                     @Override
                     public void onSuccess(final Response<File> response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
                                     Toast.makeText(getActivity(), "保存成功", Toast.LENGTH_SHORT).show();
                                     MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), response.body().getAbsolutePath(), response.body().getName(), null);
-                                    getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(response.body().getAbsolutePath())));
+                                    getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(response.body())));
                                 } catch (Exception e) {
                                 }
                             }
@@ -141,15 +144,13 @@ public class ViewpagerImageViewFragment extends BaseFragment implements View.OnC
                     @Override
                     public void onError(final Response<File> response) {
                         Log.i("下载完成", "onError: 下载出错" + response.getException().getMessage());
+                        if (getActivity() == null) {
+                            return;
+                        }
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                boolean b = response.body().mkdirs();
-                                if (b) {
-                                    Toast.makeText(getActivity(), "保存成功", Toast.LENGTH_SHORT).show();
-                                } else {
-                                    Toast.makeText(getActivity(), "保存失败", Toast.LENGTH_SHORT).show();
-                                }
+                                Toast.makeText(getActivity(), "保存失败", Toast.LENGTH_SHORT).show();
                             }
                         });
 
