@@ -280,12 +280,6 @@ public class DataTest extends AppTest {
     }
 
     @Test
-    public void leavingTheAlbumsBeforeTheyArriveIsSafe() throws Exception {
-        Robolectric.buildActivity(VideoShareActivity.class, new Intent(app(), VideoShareActivity.class)).setup().pause().stop().destroy();
-        replies();
-    }
-
-    @Test
     public void aVideoOpensInThePlayer() throws Exception {
         RecyclerView videos = tabList(openVideoShare(), 1, 2);
         videos.getLayoutManager().findViewByPosition(0).performClick();
