@@ -480,14 +480,13 @@ public class MyItenTextListener implements View.OnClickListener {
             public void commit(String num) {
                 postExcessRemindList(num);
                 strSetTarget = num;
-                binding.tvMoreThanRemind.setText(Html.fromHtml("您设置的周替烟目标为<font color=\"#FF8317\">"
-                        + num + "</font>当周使用量已超出<font color=\"#FF8317\">"
-                        + "25支</font>"));
+                binding.tvMoreThanRemind.setText(Html.fromHtml("您设置的替烟目标为<font color=\"#FF8317\">"
+                        + num + "</font>"));
                 if (dataDTO != null) {
-                    if (HiAmt.strToInt(dataDTO.getUseNum()) > HiAmt.strToInt(dataDTO.getTarget())) {
+                    if (HiAmt.strToInt(dataDTO.getUseNum()) > HiAmt.strToInt(num)) {
                         binding.tvMoreThanRemind.setText(Html.fromHtml("您设置的替烟目标为<font color=\"#FF8317\">"
-                                + dataDTO.getTarget() + "</font>当使用量已超出<font color=\"#FF8317\">"
-                                + ((HiAmt.strToInt(dataDTO.getUseNum()) - HiAmt.strToInt(dataDTO.getTarget()))) + "支</font>"));
+                                + num + "</font>当使用量已超出<font color=\"#FF8317\">"
+                                + ((HiAmt.strToInt(dataDTO.getUseNum()) - HiAmt.strToInt(num))) + "支</font>"));
                     }
                 }
                 binding.llMoreThanRemind.setVisibility(View.GONE);
