@@ -239,12 +239,6 @@ public class DataTest extends AppTest {
         assertArrayEquals(server.ossFiles.get(url.substring(DataApi.OSS.length())), saved);
     }
 
-    /** Lets the replies to what the app asked arrive. */
-    private static void replies() throws InterruptedException {
-        Thread.sleep(1500);
-        advance(10);
-    }
-
     @Test
     public void aPictureThatFailsToDownloadIsNotSavedAndLeavingBeforeADownloadEndsIsSafe() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -257,7 +251,8 @@ public class DataTest extends AppTest {
                 waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
             } else {
                 pictures.pause().stop().destroy();
-                replies();
+                Thread.sleep(1500); // the download ends after the screen has gone
+                advance(10);
             }
         }
     }
