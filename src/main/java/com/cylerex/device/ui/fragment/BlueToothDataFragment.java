@@ -55,10 +55,14 @@ public class BlueToothDataFragment extends BaseFragment {
 
     public BlueToothDataFragment(int type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
         binding = FragmentBluetoothDataBinding.inflate(getLayoutInflater());
         initView();
         initData();
@@ -141,11 +145,15 @@ public class MyItenTextListener implements View.OnClickListener {
         PostUtil.postSmokingUseData(getActivity(), type + "", new PostUtil.HttpCallBackInterface() {
             @Override
             public void onError(Response<BannerReportBean> response) {
+                binding.refreshLayout.finishRefresh();
                 alertToast(response.message());
             }
 
             @Override
             public void convertResponse(String json) {
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -199,9 +207,6 @@ public class MyItenTextListener implements View.OnClickListener {
     }
 
     private void setAAchartViewData(List<SmokingUseDataBean.DataDTO> dataDTODS) {
-        if (mTextStrings != null) {
-            return;
-        }
         String[] mDataStrings = {"", "", "", "", "", "", ""};
         mTextStrings = new String[]{"", "", "", "", "", "", ""};
         for (int i = 0; i < dataDTODS.size(); i++) {
@@ -326,6 +331,9 @@ public class MyItenTextListener implements View.OnClickListener {
 
             @Override
             public void convertResponse(String json) {
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -472,14 +480,13 @@ public class MyItenTextListener implements View.OnClickListener {
             public void commit(String num) {
                 postExcessRemindList(num);
                 strSetTarget = num;
-                binding.tvMoreThanRemind.setText(Html.fromHtml("您设置的周替烟目标为<font color=\"#FF8317\">"
-                        + num + "</font>当周使用量已超出<font color=\"#FF8317\">"
-                        + "25支</font>"));
+                binding.tvMoreThanRemind.setText(Html.fromHtml("您设置的替烟目标为<font color=\"#FF8317\">"
+                        + num + "</font>"));
                 if (dataDTO != null) {
-                    if (HiAmt.strToInt(dataDTO.getUseNum()) > HiAmt.strToInt(dataDTO.getTarget())) {
+                    if (HiAmt.strToInt(dataDTO.getUseNum()) > HiAmt.strToInt(num)) {
                         binding.tvMoreThanRemind.setText(Html.fromHtml("您设置的替烟目标为<font color=\"#FF8317\">"
-                                + dataDTO.getTarget() + "</font>当使用量已超出<font color=\"#FF8317\">"
-                                + ((HiAmt.strToInt(dataDTO.getUseNum()) - HiAmt.strToInt(dataDTO.getTarget()))) + "支</font>"));
+                                + num + "</font>当使用量已超出<font color=\"#FF8317\">"
+                                + ((HiAmt.strToInt(dataDTO.getUseNum()) - HiAmt.strToInt(num))) + "支</font>"));
                     }
                 }
                 binding.llMoreThanRemind.setVisibility(View.GONE);
@@ -499,6 +506,9 @@ public class MyItenTextListener implements View.OnClickListener {
             @Override
             public void convertResponse(String json) {
                 Log.i("TAG", "超量提醒列表: " + json);
+                if (getActivity() == null) {
+                    return;
+                }
                 ExcessRemindListBean bean = PostUtil.jsonToBean(json, ExcessRemindListBean.class);
                 if (bean.getRst() == 1) {
                     getActivity().runOnUiThread(new Runnable() {
@@ -540,6 +550,9 @@ public class MyItenTextListener implements View.OnClickListener {
             @Override
             public void convertResponse(String json) {
                 Log.i("TAG", "超量提醒列表: " + json);
+                if (getActivity() == null) {
+                    return;
+                }
                 ExcessRemindListBean bean = PostUtil.jsonToBean(json, ExcessRemindListBean.class);
                 if (bean.getRst() == 1) {
                     getActivity().runOnUiThread(new Runnable() {
