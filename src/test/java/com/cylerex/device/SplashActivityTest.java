@@ -2,16 +2,19 @@ package com.cylerex.device;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.View;
 
 import com.cylerex.device.model.UserInfoBean;
 import com.cylerex.device.until.SharedPreferencesUtil;
 import com.cylerex.device.ui.activity.LoginActivity;
 import com.cylerex.device.ui.activity.MainBlueToothBFragment;
 import com.cylerex.device.ui.activity.SplashActivity;
+import com.cylerex.device.ui.activity.WebViewActivity;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -48,5 +51,20 @@ public class SplashActivityTest extends AppTest {
         // saved by the splash's own request, before the main screen (which asks again) is created
         UserInfoBean saved = new Gson().fromJson(SharedPreferencesUtil.getString(app(), "sp_user_info"), UserInfoBean.class);
         assertEquals(server.tokens.get(token), saved.getData().getUserId());
+    }
+
+    @Test
+    public void withSavedTokenTheBannerPageOpensOverTheMainScreen() throws Exception {
+        SharedPreferencesUtil.putString(app(), "token", server.login("13800000002"));
+        SharedPreferencesUtil.putString(app(), "sp_user_info", "{\"rst\":1,\"data\":{\"userId\":\"stale\"}}");
+        SplashActivity splash = launch();
+        waitFor(() -> ReflectionHelpers.getField(splash, "dataBean") != null);
+        advance(3000);
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.tv_time).getVisibility());
+        splash.findViewById(R.id.iv_bg).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        assertEquals(MainBlueToothBFragment.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(WebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

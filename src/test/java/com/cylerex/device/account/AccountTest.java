@@ -33,6 +33,7 @@ import com.cylerex.device.ui.adapter.LevelDeatilAdapter;
 import com.cylerex.device.ui.dialog.DownDialog;
 import com.cylerex.device.until.SharedPreferencesUtil;
 import com.cylerex.server.AccountApi;
+import com.cylerex.server.ApiServer;
 import com.cylerex.server.DeviceApi;
 import com.google.gson.Gson;
 import com.google.zxing.BinaryBitmap;
@@ -55,10 +56,12 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,6 +165,42 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void theCroppedAvatarIsTheOneUploaded() throws Exception {
+        login("13800000082");
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MyDataActivity my = open(MyDataActivity.class);
+        my.findViewById(R.id.ll_head_img).performClick();
+        Intent pick = nextStarted();
+        File picture = File.createTempFile("head", ".jpg");
+        File cropped = File.createTempFile("cut", ".jpg");
+        Files.write(picture.toPath(), "head picture".getBytes());
+        Files.write(cropped.toPath(), "cropped picture".getBytes());
+        LocalMedia m = new LocalMedia();
+        m.setPath(picture.getPath());
+        m.setRealPath(picture.getPath());
+        m.setFileName(picture.getName());
+        m.setCut(true);
+        m.setCutPath(cropped.getPath());
+        shadowOf(my).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
+        waitFor(() -> !"".equals(user.get("avatar")));
+        assertArrayEquals("cropped picture".getBytes(), server.ossFiles.get(new URL((String) user.get("avatar")).getPath()));
+    }
+
+    @Test
+    public void aFailedProfileAnswerKeepsTheSignedInUser() throws Exception {
+        login("13800000083");
+        for (Class<? extends Activity> screen : List.of(MyDataActivity.class, ZxingCardActivity.class)) {
+            server.route("/api/users/userInfo", true, c -> {
+                throw new ApiServer.Fail(0, "繁忙 " + screen.getSimpleName());
+            });
+            open(screen);
+            toast("繁忙 " + screen.getSimpleName());
+            assertEquals(user.get("userId"), BaseApplication.UserInfoBean.getUserId());
+        }
+    }
+
+    @Test
     public void anEmptyNicknameGivesItsMessage() throws Exception {
         login("13800000073");
         MyDataActivity my = open(MyDataActivity.class);
@@ -226,6 +265,26 @@ public class AccountTest extends AppTest {
         bind.findViewById(R.id.tv_commit).performClick();
         waitFor(bind::isFinishing);
         assertEquals("用户0077", user.get("parentNickName"));
+    }
+
+    @Test
+    public void theInviterCodeOptionIsSentAsPickedAndAnEmptyAnswerKeepsTheScreen() throws Exception {
+        login("13800000084");
+        List<String> types = Collections.synchronizedList(new ArrayList<>());
+        server.route("/api/public/bindInviter", true, c -> {
+            types.add(c.get("type"));
+            return new byte[0];
+        });
+        BingUpActivity bind = open(BingUpActivity.class);
+        ((EditText) bind.findViewById(R.id.et_phone)).setText("YQ0001");
+        bind.findViewById(R.id.ll_item2).performClick();
+        bind.findViewById(R.id.ll_item2).performClick();
+        bind.findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> types.size() == 1);
+        Thread.sleep(300);
+        advance(100);
+        assertEquals("2", types.get(0));
+        assertFalse(bind.isFinishing());
     }
 
     @Test

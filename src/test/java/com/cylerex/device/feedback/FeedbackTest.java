@@ -18,10 +18,12 @@ import com.cylerex.device.ui.activity.MyFeedBackResultsActivity;
 import com.cylerex.device.ui.activity.ViewpagerImageActivity;
 import com.cylerex.device.ui.adapter.MyFeedBankAdapter;
 import com.cylerex.device.ui.adapter.NothingAdapter;
+import com.cylerex.server.ApiServer;
 import com.cylerex.server.FeedbackApi;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,11 +33,14 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,5 +144,54 @@ public class FeedbackTest extends AppTest {
         assertEquals(ViewpagerImageActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(1, viewer.getIntExtra("position", -1));
         assertEquals(Arrays.asList(((String) sent.get("img")).split(",")), viewer.getSerializableExtra("list"));
+    }
+
+    /** My feedback list of a user who sent the given number of feedbacks. */
+    private MyFeedBackActivity listOf(int count) throws InterruptedException {
+        String token = server.login("13800000009");
+        BaseApplication.setToken(token);
+        BaseApplication.application.initOkGo();
+        for (int i = 0; i < count; i++) {
+            FeedbackApi.of(server).feedback.put("" + (100 + i), ApiServer.map("suggestId", "" + (100 + i), "userId",
+                    server.tokens.get(token), "status", 0, "content", "反馈" + i, "img", "", "replay", "", "createdAt", ""));
+        }
+        MyFeedBackActivity list = Robolectric.buildActivity(MyFeedBackActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        waitFor(() -> rows.getAdapter() instanceof MyFeedBankAdapter);
+        return list;
+    }
+
+    @Test
+    public void theSecondPageJoinsTheSameRowsAndEndsTheList() throws Exception {
+        MyFeedBackActivity list = listOf(25);
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        RecyclerView.Adapter<?> firstPage = rows.getAdapter();
+        assertEquals(20, firstPage.getItemCount());
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> !refresh.isLoading());
+        assertSame(firstPage, rows.getAdapter());
+        assertEquals(25, firstPage.getItemCount());
+        assertFalse(refresh.autoLoadMore());
+    }
+
+    @Test
+    public void aFailedPageEndsLoadingAndIsAskedForAgain() throws Exception {
+        MyFeedBackActivity list = listOf(25);
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        List<String> offsets = Collections.synchronizedList(new ArrayList<>());
+        server.route("/api/suggest/mySuggestList", true, c -> {
+            offsets.add(c.get("offset"));
+            throw new ApiServer.Fail(0, "加载失败");
+        });
+        for (int i = 1; i <= 2; i++) {
+            assertTrue(refresh.autoLoadMore());
+            int asked = i;
+            waitFor(() -> offsets.size() == asked && !refresh.isLoading());
+        }
+        assertEquals(Arrays.asList("1", "1"), offsets);
+        server.stop();
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> !refresh.isLoading());
     }
 }

@@ -73,7 +73,7 @@ public class BingUpActivity extends BaseActivity implements View.OnClickListener
         }
         TreeMap<String, Object> stringObjectTreeMap = new TreeMap<>();
         stringObjectTreeMap.put("inviterUserId", mEtPhone.getText().toString());
-        stringObjectTreeMap.put("type", "1");
+        stringObjectTreeMap.put("type", isType2 ? "2" : "1");
         stringObjectTreeMap.put("timestamp", MD5Utils.getTimeStamp());
         OkGo.<AttentionUserBean>post("http://api.device-service.example:18306" + "/V1/api/public/bindInviter")
                 .params(MD5Utils.getParams(stringObjectTreeMap))
@@ -100,6 +100,9 @@ public class BingUpActivity extends BaseActivity implements View.OnClickListener
                             public void run() {
                                 AttentionUserBean bean = new Gson().fromJson(json, new TypeToken<AttentionUserBean>() {
                                 }.getType());
+                                if (bean == null) {
+                                    return;
+                                }
                                 if (bean.getRst() == 1) {
                                     alertToast(bean.getMsg());
                                     finish();
@@ -116,10 +119,10 @@ public class BingUpActivity extends BaseActivity implements View.OnClickListener
 
     private boolean isType2;
 
-    private void setType() {
-        isType2 = !isType2;
-        mIvItem1.setImageResource(isType2 ? R.mipmap.xuanzhong_1 : R.mipmap.weixuanzhong_1);
-        mIvItem2.setImageResource(isType2 ? R.mipmap.weixuanzhong_1 : R.mipmap.xuanzhong_1);
+    private void setType(boolean type2) {
+        isType2 = type2;
+        mIvItem1.setImageResource(isType2 ? R.mipmap.weixuanzhong_1 : R.mipmap.xuanzhong_1);
+        mIvItem2.setImageResource(isType2 ? R.mipmap.xuanzhong_1 : R.mipmap.weixuanzhong_1);
     }
 
     @Override
@@ -128,10 +131,10 @@ public class BingUpActivity extends BaseActivity implements View.OnClickListener
             default:
                 break;
             case R.id.ll_item1:
-                setType();
+                setType(false);
                 break;
             case R.id.ll_item2:
-                setType();
+                setType(true);
                 break;
             case R.id.tv_commit:
                 postAttentionUser();

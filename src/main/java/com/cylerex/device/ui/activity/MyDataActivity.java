@@ -187,9 +187,9 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                             public void run() {
                                 userInfoBean = new Gson().fromJson(json, new TypeToken<UserInfoBean>() {
                                 }.getType());
-                                BaseApplication.UserInfoBean = userInfoBean.getData();
-                                SharedPreferencesUtil.putString(MyDataActivity.this, "sp_user_info", new Gson().toJson(userInfoBean));
                                 if (userInfoBean.getRst() == 1) {
+                                    BaseApplication.UserInfoBean = userInfoBean.getData();
+                                    SharedPreferencesUtil.putString(MyDataActivity.this, "sp_user_info", new Gson().toJson(userInfoBean));
                                     mTvUserName.setText(userInfoBean.getData().getNickName());
                                     mTvCylerexId.setText(userInfoBean.getData().getCylerexNumber() + "");
                                     mTvPhone.setText("已绑定 " + userInfoBean.getData().getMobile());
@@ -402,7 +402,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                 if (resultCode == RESULT_OK) {
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     Log.i("TAG", "裁剪地址::" + selectList.get(0).getCutPath() + " 图片大小：" + selectList.get(0).getSize());
-                    imgUrl = selectList.get(0).getRealPath();
+                    imgUrl = selectList.get(0).isCut() ? selectList.get(0).getCutPath() : selectList.get(0).getRealPath();
                     GlideUtil.setUserHeadIcon(MyDataActivity.this, imgUrl, mIvHeadImg);
                     uploadImg(selectList.get(0).getFileName(), imgUrl);
                 }

@@ -79,6 +79,8 @@ public class MyFeedBackActivity extends BaseActivity implements View.OnClickList
                 }
             });
             mRecyclerview.setAdapter(nothingAdapter);
+        }else if (myFeedBankAdapter != null && mRecyclerview.getAdapter() == myFeedBankAdapter) {
+            myFeedBankAdapter.notifyDataSetChanged();
         }else {
             myFeedBankAdapter = new MyFeedBankAdapter(MyFeedBackActivity.this, list);
             myFeedBankAdapter.setSetOnClickListenter(new MyFeedBankAdapter.SetOnClickListenter() {
@@ -130,6 +132,11 @@ public class MyFeedBackActivity extends BaseActivity implements View.OnClickList
                 super.onError(response);
                 Log.i("请求失败", "onError: " + response.message());
                 alertToast(response.message());
+                if (mRefreshLayout.isLoading()) {
+                    OFFSET--;
+                }
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
             }
 
             @Override
@@ -152,13 +159,18 @@ public class MyFeedBackActivity extends BaseActivity implements View.OnClickList
                                 initRecyclerView();
                                 mRefreshLayout.finishRefresh();
                                 // fewer than one page of items means there is nothing more to load
-                                if (list.size()==0 || list.size() >= 20) {
+                                if (list.size()==0 || mySuggestListBean.getData().size() >= 20) {
                                     mRefreshLayout.finishLoadMore();
                                 }else {
                                     mRefreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }else {
                                 alertToast(mySuggestListBean.getMsg());
+                                if (mRefreshLayout.isLoading()) {
+                                    OFFSET--;
+                                }
+                                mRefreshLayout.finishRefresh();
+                                mRefreshLayout.finishLoadMore();
                             }
 
                         }

@@ -54,6 +54,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     private CountDownTimer countDownTimer;
     private CancelCommitDialog canDialog;
     private BannerReportBean.DataBean dataBean;
+    private Intent bannerIntent;
     private AMapLocationClient aMapLocationClient;
 
     @Override
@@ -177,6 +178,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                                 BaseApplication.UserInfoBean = bean.getData();
                                 SharedPreferencesUtil.putString(SplashActivity.this, "sp_user_info", new Gson().toJson(bean));
                                 startActivity(new Intent(SplashActivity.this, MainBlueToothBFragment.class));
+                                if (bannerIntent != null) {
+                                    startActivity(bannerIntent);
+                                }
                                 finish();
                             }
                         });
@@ -256,11 +260,14 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                     countDownTimer.cancel();
                 }
                 jump();
-                startActivity(new Intent(SplashActivity.this,
+                bannerIntent = new Intent(SplashActivity.this,
                         WebViewActivity.class)
                         .putExtra("URL", dataBean.getSkipUrl())
-                        .putExtra("isShare", dataBean.getIsShare().equals("1"))
-                );
+                        .putExtra("isShare", dataBean.getIsShare().equals("1"));
+                // a logged-in jump opens the main screen when the user info arrives, the web page then goes on top
+                if (isFinishing()) {
+                    startActivity(bannerIntent);
+                }
             }
         });
     }

@@ -126,9 +126,9 @@ public class ZxingCardActivity extends BaseActivity implements View.OnClickListe
                         if (LoginUtil.reLogin(ZxingCardActivity.this, bean.getRst(), bean.getMsg())) {
                             return;
                         }
-                        BaseApplication.UserInfoBean = bean.getData();
-                        SharedPreferencesUtil.putString(ZxingCardActivity.this, "sp_user_info", new Gson().toJson(bean));
                         if (bean.getRst() == 1) {
+                            BaseApplication.UserInfoBean = bean.getData();
+                            SharedPreferencesUtil.putString(ZxingCardActivity.this, "sp_user_info", new Gson().toJson(bean));
                             mTvName.setText(bean.getData().getNickName());//昵称
                             mTvCylerexId.setText(getResources().getString(R.string.app_name795) + bean.getData().getCylerexNumber());
                             GlideUtil.setUserHeadIcon(ZxingCardActivity.this, bean.getData().getAvatar(), mIvHeadIcon);
