@@ -67,8 +67,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     private boolean isAgree;//是否同意，同意时type为1，否则为2
     private String imgUrl = "";
 
-    private void setCheckImg() {
-        isAgree = !isAgree;
+    private void setCheckImg(boolean agree) {
+        isAgree = agree;
         mIvAgree1.setImageResource(isAgree ? R.mipmap.tongyigouxuan : R.mipmap.weigouxuan);
         mIvAgree2.setImageResource(isAgree ? R.mipmap.weigouxuan : R.mipmap.tongyigouxuan);
     }
@@ -603,11 +603,11 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         switch (view.getId()) {
             case R.id.iv_agree1:
                 //同意
-                setCheckImg();
+                setCheckImg(true);
                 break;
             case R.id.iv_agree2:
                 //不同意
-                setCheckImg();
+                setCheckImg(false);
                 break;
             case R.id.tv_commit:
                 //提交

@@ -272,9 +272,9 @@ public class RegisteredWxActivity extends BaseActivity implements View.OnClickLi
                                     Gson gson = new Gson();
                                     LoginBean emailBean = gson.fromJson(json, new TypeToken<LoginBean>() {
                                     }.getType());
-                                    BaseApplication.setToken(emailBean.getData().getToken());
-                                    BaseApplication.application.initOkGo();
                                     if (emailBean.getRst() == 1) {
+                                        BaseApplication.setToken(emailBean.getData().getToken());
+                                        BaseApplication.application.initOkGo();
                                         startActivity(new Intent(RegisteredWxActivity.this, MainBlueToothBFragment.class));
                                     } else {
                                         alertToast(emailBean.getMsg());

@@ -253,7 +253,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
         ActionSheetDialog dialog = new ActionSheetDialog(this, array, null);
         dialog.title(getResources().getString(R.string.app_name218))
                 .titleTextSize_SP(13f)
-                .itemTextColor(R.color.app_color_red)
+                .itemTextColor(getResources().getColor(R.color.app_color_red))
                 .show();
         dialog.setOnOperItemClickL(new OnOperItemClickL() {
             @Override
