@@ -62,9 +62,9 @@ public class SplashActivityTest extends AppTest {
         advance(3000);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.tv_time).getVisibility());
         splash.findViewById(R.id.iv_bg).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        assertEquals(MainBlueToothBFragment.class.getName(), next[0].getComponent().getClassName());
+        waitFor(splash::isFinishing);
+        // the latest started first
         assertEquals(WebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MainBlueToothBFragment.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -41,6 +41,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.luck.picture.lib.PictureSelector;
+import com.sun.net.httpserver.HttpServer;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -52,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -273,18 +275,33 @@ public class AccountTest extends AppTest {
         List<String> types = Collections.synchronizedList(new ArrayList<>());
         server.route("/api/public/bindInviter", true, c -> {
             types.add(c.get("type"));
-            return new byte[0];
+            throw new ApiServer.Fail(0, "邀请人不存在");
         });
         BingUpActivity bind = open(BingUpActivity.class);
         ((EditText) bind.findViewById(R.id.et_phone)).setText("YQ0001");
         bind.findViewById(R.id.ll_item2).performClick();
         bind.findViewById(R.id.ll_item2).performClick();
         bind.findViewById(R.id.tv_commit).performClick();
-        waitFor(() -> types.size() == 1);
-        Thread.sleep(300);
-        advance(100);
-        assertEquals("2", types.get(0));
-        assertFalse(bind.isFinishing());
+        toast("邀请人不存在");
+        assertEquals(Collections.singletonList("2"), types);
+        // a server that answers with an empty body
+        server.stop();
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", ApiServer.PORT), 0);
+        empty.createContext("/", ex -> {
+            types.add("empty");
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+        });
+        empty.start();
+        try {
+            bind.findViewById(R.id.tv_commit).performClick();
+            waitFor(() -> types.size() == 2);
+            Thread.sleep(300);
+            advance(100);
+            assertFalse(bind.isFinishing());
+        } finally {
+            empty.stop(0);
+        }
     }
 
     @Test

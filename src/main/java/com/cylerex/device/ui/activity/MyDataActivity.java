@@ -185,9 +185,10 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                         MyDataActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                userInfoBean = new Gson().fromJson(json, new TypeToken<UserInfoBean>() {
+                                UserInfoBean bean = new Gson().fromJson(json, new TypeToken<UserInfoBean>() {
                                 }.getType());
-                                if (userInfoBean.getRst() == 1) {
+                                if (bean.getRst() == 1) {
+                                    userInfoBean = bean;
                                     BaseApplication.UserInfoBean = userInfoBean.getData();
                                     SharedPreferencesUtil.putString(MyDataActivity.this, "sp_user_info", new Gson().toJson(userInfoBean));
                                     mTvUserName.setText(userInfoBean.getData().getNickName());
@@ -232,7 +233,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                                     GlideUtil.setUserHeadIcon(MyDataActivity.this, userInfoBean.getData().getAvatar(), mIvHeadImg);
                                     mTvAge.setText(userInfoBean.getData().getIsAuthentication().equals("0") ? "未成年人严禁使用" : verified);
                                 } else {
-                                    alertToast(userInfoBean.getMsg());
+                                    alertToast(bean.getMsg());
                                 }
                             }
                         });
