@@ -185,11 +185,12 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                         MyDataActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                userInfoBean = new Gson().fromJson(json, new TypeToken<UserInfoBean>() {
+                                UserInfoBean bean = new Gson().fromJson(json, new TypeToken<UserInfoBean>() {
                                 }.getType());
-                                BaseApplication.UserInfoBean = userInfoBean.getData();
-                                SharedPreferencesUtil.putString(MyDataActivity.this, "sp_user_info", new Gson().toJson(userInfoBean));
-                                if (userInfoBean.getRst() == 1) {
+                                if (bean.getRst() == 1) {
+                                    userInfoBean = bean;
+                                    BaseApplication.UserInfoBean = userInfoBean.getData();
+                                    SharedPreferencesUtil.putString(MyDataActivity.this, "sp_user_info", new Gson().toJson(userInfoBean));
                                     mTvUserName.setText(userInfoBean.getData().getNickName());
                                     mTvCylerexId.setText(userInfoBean.getData().getCylerexNumber() + "");
                                     mTvPhone.setText("已绑定 " + userInfoBean.getData().getMobile());
@@ -232,7 +233,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                                     GlideUtil.setUserHeadIcon(MyDataActivity.this, userInfoBean.getData().getAvatar(), mIvHeadImg);
                                     mTvAge.setText(userInfoBean.getData().getIsAuthentication().equals("0") ? "未成年人严禁使用" : verified);
                                 } else {
-                                    alertToast(userInfoBean.getMsg());
+                                    alertToast(bean.getMsg());
                                 }
                             }
                         });
@@ -402,7 +403,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                 if (resultCode == RESULT_OK) {
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     Log.i("TAG", "裁剪地址::" + selectList.get(0).getCutPath() + " 图片大小：" + selectList.get(0).getSize());
-                    imgUrl = selectList.get(0).getRealPath();
+                    imgUrl = selectList.get(0).isCut() ? selectList.get(0).getCutPath() : selectList.get(0).getRealPath();
                     GlideUtil.setUserHeadIcon(MyDataActivity.this, imgUrl, mIvHeadImg);
                     uploadImg(selectList.get(0).getFileName(), imgUrl);
                 }
