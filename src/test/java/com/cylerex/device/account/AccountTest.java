@@ -41,7 +41,8 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.luck.picture.lib.PictureSelector;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -286,7 +287,8 @@ public class AccountTest extends AppTest {
         assertEquals(Collections.singletonList("2"), types);
         // a server that answers with an empty body
         server.stop();
-        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", ApiServer.PORT), 0);
+        HttpsServer empty = HttpsServer.create(new InetSocketAddress("127.0.0.1", ApiServer.PORT), 0);
+        empty.setHttpsConfigurator(new HttpsConfigurator(javax.net.ssl.SSLContext.getDefault()));
         empty.createContext("/", ex -> {
             types.add("empty");
             ex.sendResponseHeaders(200, -1);

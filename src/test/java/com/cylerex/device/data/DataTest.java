@@ -28,6 +28,7 @@ import com.cylerex.device.ui.activity.ViewpagerImageActivity;
 import com.cylerex.device.ui.adapter.NothingAdapter;
 import com.cylerex.device.ui.fragment.BlueToothDataFragment;
 import com.cylerex.device.until.PostUtil;
+import com.cylerex.server.ApiServer;
 import com.cylerex.server.DataApi;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.Response;
@@ -272,6 +273,25 @@ public class DataTest extends AppTest {
         advance(100);
         videos.getLayoutManager().findViewByPosition(0).performClick(); // a row of the emptied list would throw
         waitFor(() -> !refresh.isRefreshing());
+    }
+
+    @Test
+    public void aFailedPageAfterAFullOneEndsTheLoadingAndKeepsTheRows() throws Exception {
+        DataApi api = DataApi.of(server);
+        for (int i = 0; i < 18; i++) {
+            api.albums.add(api.albums.get(0));
+            api.videos.add(api.videos.get(0));
+        }
+        VideoShareActivity activity = openVideoShare();
+        RecyclerView[] lists = {tabList(activity, 0, 20), tabList(activity, 1, 20)};
+        server.route("/api/smoking/albumList", true, c -> { throw new ApiServer.Fail(0, "失败"); });
+        server.route("/api/smoking/informationList", true, c -> { throw new ApiServer.Fail(0, "失败"); });
+        for (RecyclerView list : lists) {
+            SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
+            assertTrue(refresh.autoLoadMore());
+            waitFor(() -> !refresh.isLoading());
+            assertEquals(20, list.getAdapter().getItemCount());
+        }
     }
 
     @Test

@@ -102,7 +102,7 @@ public class BlueToothOtherFragment extends BaseFragment {
                                 }
                             });
                         }
-                        if (list.size() != 0 && brandDeatilOtherBean.getData().size() < 20) {
+                        if (list.size() != 0 && brandDeatilOtherBean.getRst() == 1 && brandDeatilOtherBean.getData().size() < 20) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             binding.refreshLayout.finishLoadMore();

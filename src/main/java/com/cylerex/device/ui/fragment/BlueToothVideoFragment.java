@@ -102,7 +102,7 @@ public class BlueToothVideoFragment extends BaseFragment {
                                 }
                             });
                         }
-                        if (list.size() != 0 && informationBean.getData().size() < 20) {
+                        if (list.size() != 0 && informationBean.getRst() == 1 && informationBean.getData().size() < 20) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             binding.refreshLayout.finishLoadMore();
