@@ -51,6 +51,7 @@ public class MyOSSUtils {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 Log.e("上传", "onFailure: " + (clientException != null ? clientException : serviceException));
+                callback.failure();
             }
         });
     }
@@ -61,5 +62,7 @@ public class MyOSSUtils {
         void successVideo(String url);
 
         void inProgress(long currentSize, long totalSize);
+
+        void failure();
     }
 }

@@ -25,6 +25,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,6 +37,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +56,13 @@ public class FeedbackTest extends AppTest {
 
     /** Picks two pictures through the add cell (PictureSelector's result), types the text and sends it. */
     private Map<String, Object> sendWithTwoPictures(FeedbackActivity a) throws Exception {
+        commitWithTwoPictures(a);
+        Map<String, Map<String, Object>> stored = FeedbackApi.of(server).feedback;
+        waitFor(() -> stored.size() == 1);
+        return stored.values().iterator().next();
+    }
+
+    private void commitWithTwoPictures(FeedbackActivity a) throws Exception {
         RecyclerView grid = a.findViewById(R.id.recyclerview);
         advance(100);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fiv).performClick();
@@ -77,9 +86,6 @@ public class FeedbackTest extends AppTest {
         assertEquals(3, grid.getAdapter().getItemCount());
         ((TextView) a.findViewById(R.id.et_content)).setText("连接后不出烟");
         a.findViewById(R.id.tv_commit).performClick();
-        Map<String, Map<String, Object>> stored = FeedbackApi.of(server).feedback;
-        waitFor(() -> stored.size() == 1);
-        return stored.values().iterator().next();
     }
 
     @Test
@@ -100,6 +106,15 @@ public class FeedbackTest extends AppTest {
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("连接后不出烟", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(2, ((RecyclerView) row.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedUploadClosesTheProgressWithItsMessage() throws Exception {
+        FeedbackActivity a = open();
+        server.stop();
+        commitWithTwoPictures(a);
+        waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

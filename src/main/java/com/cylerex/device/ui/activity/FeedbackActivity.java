@@ -501,6 +501,14 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                                     }
                                 }.start();
                             }
+
+                            @Override
+                            public void failure() {
+                                FeedbackActivity.this.runOnUiThread(() -> {
+                                    alertToast("图片上传失败");
+                                    loadProDialog.dismiss();
+                                });
+                            }
                         }, mFileName, path);
 
                     }

@@ -265,6 +265,11 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                     public void successVideo(String fileUrl) {
 
                     }
+
+                    @Override
+                    public void failure() {
+                        MyDataActivity.this.runOnUiThread(() -> alertToast("头像上传失败"));
+                    }
                 }, localFile, localPath);
             }
         }.start();
