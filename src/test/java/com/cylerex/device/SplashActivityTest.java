@@ -3,8 +3,14 @@ package com.cylerex.device;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
+import android.content.Context;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+
 import com.cylerex.device.model.UserInfoBean;
 import com.cylerex.device.until.SharedPreferencesUtil;
+import com.cylerex.device.until.StringUtils;
+import com.cylerex.device.until.SystemUtil;
 import com.cylerex.device.ui.activity.LoginActivity;
 import com.cylerex.device.ui.activity.MainBlueToothBFragment;
 import com.cylerex.device.ui.activity.SplashActivity;
@@ -13,9 +19,14 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class SplashActivityTest extends AppTest {
 
@@ -48,5 +59,28 @@ public class SplashActivityTest extends AppTest {
         // saved by the splash's own request, before the main screen (which asks again) is created
         UserInfoBean saved = new Gson().fromJson(SharedPreferencesUtil.getString(app(), "sp_user_info"), UserInfoBean.class);
         assertEquals(server.tokens.get(token), saved.getData().getUserId());
+    }
+
+    @Test
+    public void anAppLinkGivesItsParameters() {
+        Map<String, String> params = StringUtils.getActivityVaule("cylerex://RedPacketHomeActivity?packetId=111&type=11");
+        assertEquals("111", params.get("packetId"));
+        assertEquals("11", params.get("type"));
+    }
+
+    @Test
+    public void anAfternoonTimeReadsAsAfternoon() {
+        Calendar c = Calendar.getInstance();
+        c.set(2024, Calendar.JANUARY, 5, 15, 30);
+        assertEquals("2024-01-05 15:30", StringUtils.formatDate(Collections.<String, Object>singletonMap("time", (double) c.getTimeInMillis())));
+    }
+
+    @Test
+    public void withoutThePhonePermissionDevicesStillGetTheirOwnIds() {
+        shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "a1");
+        String first = SystemUtil.getDeviceId(app());
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "b2");
+        assertNotEquals(first, SystemUtil.getDeviceId(app()));
     }
 }

@@ -306,7 +306,7 @@ public class StringUtils {
         String time = null;
         try {
             Date date = new Date(((Double) map.get("time")).longValue());
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             time = format.format(date);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -527,7 +527,7 @@ public class StringUtils {
             str = m.group(1);
         }
         String prefix = str.length() <= 3 ? new StringBuilder().append(str).toString() : str.substring(0, 3);
-        return eMail.replace(str, prefix + "***");
+        return str.isEmpty() ? eMail : eMail.replace(str, prefix + "***");
     }
 
     public static String blurBankNumber(String cardNo) {
@@ -636,7 +636,7 @@ public class StringUtils {
 
         //cylerex://RedPacketHomeActivity?packetId=111111111&type=11
 
-        String str = url.substring(url.indexOf("cylerex://")+8,url.length());
+        String str = url.substring(url.indexOf("?")+1,url.length());
         String[] keyValues = str.split("&");
         Map<String,String> params = new HashMap<>();
         for (String string : keyValues) {

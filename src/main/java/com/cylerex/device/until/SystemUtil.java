@@ -72,7 +72,7 @@ public class SystemUtil {
      * @return
      */
     public static String getDeviceId(Context context) {
-        //        不加权限 获取失败
+        //        不加权限 获取失败，只用 ANDROID_ID
         try {
 
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -85,7 +85,8 @@ public class SystemUtil {
             String deviceId = deviceUuid.toString();
             return deviceId;
         }catch (Exception ex){
-            return "2233";
+            return new UUID(("" + Settings.Secure.getString(context.getContentResolver(),
+                    Settings.Secure.ANDROID_ID)).hashCode(), 0).toString();
         }
     }
 
