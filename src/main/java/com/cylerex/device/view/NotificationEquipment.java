@@ -10,6 +10,9 @@ import com.cylerex.device.R;
 import com.cylerex.device.ui.activity.BlueToothDataActivity;
 import com.ycbjie.notificationlib.NotificationUtils;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 public class NotificationEquipment {
 
     public static NotificationEquipment notificationEquipment;
@@ -17,6 +20,8 @@ public class NotificationEquipment {
     private RemoteViews remoteViews;
     private NotificationUtils notificationUtils;
     private Notification notification;
+    //各项更新依次在同一个后台线程上执行
+    private final ExecutorService updates = Executors.newSingleThreadExecutor();
 
     private int id = 125321;
     private String num = "", time = "", day = "", text = "";
@@ -61,7 +66,7 @@ public class NotificationEquipment {
 
     public void setDayView(String day) {
         try {
-            new Thread(new Runnable() {
+            updates.execute(new Runnable() {
                 @Override
                 public void run() {
                     if (day == null || NotificationEquipment.this.day == null || NotificationEquipment.this.day.equals(day)) {
@@ -73,7 +78,7 @@ public class NotificationEquipment {
                     //更新通知栏
                     notificationUtils.getManager().notify(id, notification);
                 }
-            }).start();
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -81,7 +86,7 @@ public class NotificationEquipment {
 
     public void setNumView(String num) {
         try {
-            new Thread(new Runnable() {
+            updates.execute(new Runnable() {
                 @Override
                 public void run() {
                     if (NotificationEquipment.this.num.equals(num)) return;
@@ -91,7 +96,7 @@ public class NotificationEquipment {
                     //更新通知栏
                     notificationUtils.getManager().notify(id, notification);
                 }
-            }).start();
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -99,7 +104,7 @@ public class NotificationEquipment {
 
     public void setTimeView(String time) {
         try {
-            new Thread(new Runnable() {
+            updates.execute(new Runnable() {
                 @Override
                 public void run() {
                     if (NotificationEquipment.this.time.equals(time)) return;
@@ -109,7 +114,7 @@ public class NotificationEquipment {
                     //更新通知栏
                     notificationUtils.getManager().notify(id, notification);
                 }
-            }).start();
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -117,7 +122,7 @@ public class NotificationEquipment {
 
     public void setTextView(String text) {
         try {
-            new Thread(new Runnable() {
+            updates.execute(new Runnable() {
                 @Override
                 public void run() {
                     if (NotificationEquipment.this.text.equals(text)) return;
@@ -127,7 +132,7 @@ public class NotificationEquipment {
                     //更新通知栏
                     notificationUtils.getManager().notify(id, notification);
                 }
-            }).start();
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
