@@ -42,13 +42,13 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
 
     public void loadCoverImage(String url, int res) {
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(
+                .load(url)
+                .apply(
                         new RequestOptions()
                                 .frame(1000000)
                                 .centerCrop()
                                 .error(res)
                                 .placeholder(res))
-                .load(url)
                 .into(mCoverImage);
     }
 
