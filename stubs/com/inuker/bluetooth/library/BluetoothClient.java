@@ -99,6 +99,10 @@ public class BluetoothClient {
         FakeDevice.addStateListener(listener);
     }
 
+    public void unregisterBluetoothStateListener(BluetoothStateListener listener) {
+        FakeDevice.removeStateListener(listener);
+    }
+
     public boolean isBluetoothOpened() {
         return FakeDevice.isBluetoothOpened();
     }

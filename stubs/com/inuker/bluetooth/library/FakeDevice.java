@@ -230,6 +230,10 @@ public class FakeDevice {
         STATE_LISTENERS.add(listener);
     }
 
+    static synchronized void removeStateListener(BluetoothStateListener listener) {
+        STATE_LISTENERS.remove(listener);
+    }
+
     static synchronized void addStatusListener(String mac, BleConnectStatusListener listener) {
         List<BleConnectStatusListener> list = STATUS_LISTENERS.get(mac);
         if (list == null) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocation;
 import com.cylerex.device.AppTest;
 import com.cylerex.device.R;
 import com.cylerex.device.base.BaseApplication;
@@ -210,6 +211,36 @@ public class ManageTest extends AppTest {
         a.findViewById(R.id.tv_set_3).performClick();
         waitFor(() -> "今日已领取".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("5", user.get("cloudNum"));
+    }
+
+    /** Pulls down, then up: each ends, though the server fails. */
+    private static void bothEnd(Activity a) throws InterruptedException {
+        SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        assertTrue(refresh.autoRefresh());
+        waitFor(() -> !refresh.isRefreshing());
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> !refresh.isLoading());
+    }
+
+    @Test
+    public void listsEndTheirRefreshAndLoadMoreWhenTheServerFails() throws Exception {
+        for (String path : new String[]{"/api/smoking/cloudList", "/api/smoking/excessRemindList", "/api/smoking/bindList",
+                "/api/smoking/frequentlyUse", "/api/smoking/nearbyUsers"}) {
+            server.route(path, true, c -> { throw new ApiServer.Fail(0, "x"); });
+        }
+        bothEnd(open(CloudsRewardActivity.class, new Intent(app(), CloudsRewardActivity.class)));
+        bothEnd(open(MoreRemindActivity.class, new Intent(app(), MoreRemindActivity.class)));
+        bothEnd(open(BlueToothManageActivity.class, new Intent(app(), BlueToothManageActivity.class)));
+        bothEnd(open(CommonlyTempActivity.class, new Intent(app(), CommonlyTempActivity.class)));
+        AMapLocationBean.aMapLocation = new AMapLocation("gps");
+        AMapLocationBean.aMapLocation.setLatitude(22.547);
+        SmartRefreshLayout near = open(NearSmokeFriendsActivity.class, new Intent(app(), NearSmokeFriendsActivity.class)).findViewById(R.id.refreshLayout);
+        assertTrue(near.autoLoadMore());
+        waitFor(() -> !near.isLoading());
+        server.stop();
+        bothEnd(open(CommonlyTempActivity.class, new Intent(app(), CommonlyTempActivity.class)));
+        assertTrue(near.autoLoadMore());
+        waitFor(() -> !near.isLoading());
     }
 
     @Test

@@ -59,6 +59,7 @@ public class BlueToothManageActivity extends BaseActivity
     private String url;
     private String version;
     private SelectBlueToothDialog selectBlueToothDialog;
+    private BluetoothStateListener bluetoothStateListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -181,6 +182,7 @@ public class BlueToothManageActivity extends BaseActivity
 
     private void reFresh() {
         list.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         offset = 0;
         postBindSmokingList();
     }
@@ -189,6 +191,7 @@ public class BlueToothManageActivity extends BaseActivity
         PostUtil.postBindSmokingList(this, offset + "", "20", new PostUtil.HttpCallBackInterface() {
             @Override
             public void onError(Response<BannerReportBean> response) {
+                if (offset > 0) offset--;
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
                 alertToast(response.message());
@@ -217,7 +220,15 @@ public class BlueToothManageActivity extends BaseActivity
                         }
                     });
                 } else {
-                    alertToast(bean.getMsg());
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (offset > 0) offset--;
+                            binding.refreshLayout.finishRefresh();
+                            binding.refreshLayout.finishLoadMore();
+                            alertToast(bean.getMsg());
+                        }
+                    });
                 }
             }
         });
@@ -241,7 +252,8 @@ public class BlueToothManageActivity extends BaseActivity
                 if (!ClientManager.getClient().isBluetoothOpened()) {
                     Toast.makeText(this, "正在打开蓝牙。。。", Toast.LENGTH_SHORT).show();
                     ClientManager.getClient().openBluetooth();
-                    ClientManager.getClient().registerBluetoothStateListener(new BluetoothStateListener() {
+                    ClientManager.getClient().unregisterBluetoothStateListener(bluetoothStateListener);
+                    ClientManager.getClient().registerBluetoothStateListener(bluetoothStateListener = new BluetoothStateListener() {
                         @Override
                         public void onBluetoothStateChanged(boolean openOrClosed) {
                             if (openOrClosed) {
@@ -338,6 +350,13 @@ public class BlueToothManageActivity extends BaseActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        ClientManager.getClient().unregisterBluetoothStateListener(bluetoothStateListener);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -156,6 +156,7 @@ public class CloudsRewardActivity extends BaseActivity {
 
     private void reFresh() {
         list.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         offset = 0;
 
         postPowerLogList();
@@ -165,6 +166,7 @@ public class CloudsRewardActivity extends BaseActivity {
         PostUtil.postCloudList(this, offset + "", new PostUtil.HttpCallBackInterface() {
             @Override
             public void onError(Response<BannerReportBean> response) {
+                if (offset > 0) offset--;
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
                 alertToast(response.message());
@@ -199,7 +201,15 @@ public class CloudsRewardActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    alertToast(bean.getMsg());
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (offset > 0) offset--;
+                            binding.refreshLayout.finishRefresh();
+                            binding.refreshLayout.finishLoadMore();
+                            alertToast(bean.getMsg());
+                        }
+                    });
                 }
             }
         });

@@ -70,6 +70,7 @@ public class CommonlyTempActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 list.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 offset = 0;
 
                 postFrequentlyUse();
@@ -117,6 +118,9 @@ public class CommonlyTempActivity extends BaseActivity {
         PostUtil.postFrequentlyUse(this, type, offset + "", new PostUtil.HttpCallBackInterface() {
             @Override
             public void onError(Response<BannerReportBean> response) {
+                if (offset > 0) offset--;
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 alertToast(response.message());
             }
 
@@ -136,11 +140,12 @@ public class CommonlyTempActivity extends BaseActivity {
 
                             initRecyclerView();
                         } else {
+                            if (offset > 0) offset--;
                             alertToast(bean.getMsg());
                         }
 
                         binding.refreshLayout.finishRefresh();
-                        if (list.size() != 0 && bean.getData().size() < 20) {
+                        if (list.size() != 0 && bean.getData() != null && bean.getData().size() < 20) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             binding.refreshLayout.finishLoadMore();

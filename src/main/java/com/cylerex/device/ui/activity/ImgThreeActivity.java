@@ -70,6 +70,7 @@ public class ImgThreeActivity extends BaseActivity implements View.OnClickListen
 
     private void initRecyclerView() {
         if (list.size() == 0) {
+            goodSeriesAdapter = null;
             mRecyclerview.removeItemDecoration(itemDecoration);
             mRecyclerview.setLayoutManager(new LinearLayoutManager(this));
             mRecyclerview.setAdapter(new NothingAdapter().setSetOnClickListenter((new NothingAdapter.SetOnClickListenter() {
@@ -147,6 +148,7 @@ public class ImgThreeActivity extends BaseActivity implements View.OnClickListen
 
     private void reFresh() {
         list.clear();
+        if (goodSeriesAdapter != null) goodSeriesAdapter.notifyDataSetChanged();
         offset = 0;
         postMaterIal();
     }
@@ -155,6 +157,9 @@ public class ImgThreeActivity extends BaseActivity implements View.OnClickListen
         PostUtil.postMaterIal(this, albumId, offset + "", new PostUtil.HttpCallBackInterface() {
             @Override
             public void onError(Response<BannerReportBean> response) {
+                if (offset > 0) offset--;
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 alertToast(response.message());
             }
 
@@ -172,6 +177,7 @@ public class ImgThreeActivity extends BaseActivity implements View.OnClickListen
                             list.addAll(materialBean.getData());
                             initRecyclerView();
                         } else {
+                            if (offset > 0) offset--;
                             alertToast(materialBean.getMsg());
                         }
 
@@ -179,7 +185,7 @@ public class ImgThreeActivity extends BaseActivity implements View.OnClickListen
                         if (list.size() == 0) {
                             mRefreshLayout.finishLoadMore();
                         } else {
-                            if (materialBean.getData().size() < 20) {
+                            if (materialBean.getData() != null && materialBean.getData().size() < 20) {
                                 mRefreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 mRefreshLayout.finishLoadMore();

@@ -66,6 +66,7 @@ public class LevelDeatilListActivity extends BaseActivity implements View.OnClic
             mRecyclerview.setLayoutManager(linearLayoutManager);
         }
         if (list.size() == 0) {
+            activityAdapter = null;
             mRecyclerview.setAdapter(new NothingAdapter().setSetOnClickListenter((new NothingAdapter.SetOnClickListenter() {
                 @Override
                 public void onClick(int position) {
@@ -114,6 +115,7 @@ public class LevelDeatilListActivity extends BaseActivity implements View.OnClic
 
     private void reFresh() {
         list.clear();
+        if (activityAdapter != null) activityAdapter.notifyDataSetChanged();
         offset = 0;
         postPowerLogList();
     }
@@ -123,6 +125,7 @@ public class LevelDeatilListActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onError(Response<BannerReportBean> response) {
+                if (offset > 0) offset--;
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
                 alertToast(response.message());
@@ -143,7 +146,15 @@ public class LevelDeatilListActivity extends BaseActivity implements View.OnClic
                         }
                     });
                 } else {
-                    alertToast(powerBean.getMsg());
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (offset > 0) offset--;
+                            mRefreshLayout.finishRefresh();
+                            mRefreshLayout.finishLoadMore();
+                            alertToast(powerBean.getMsg());
+                        }
+                    });
                 }
             }
         });

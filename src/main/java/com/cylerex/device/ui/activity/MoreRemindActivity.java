@@ -123,6 +123,7 @@ public class MoreRemindActivity extends BaseActivity {
 
     private void reFresh() {
         list.clear();
+        if (activityAdapter != null) activityAdapter.notifyDataSetChanged();
         offset = 0;
         postExcessRemindList();
     }
@@ -131,6 +132,7 @@ public class MoreRemindActivity extends BaseActivity {
         PostUtil.postExcessRemindList(this, "" + type, "" + offset, new PostUtil.HttpCallBackInterface() {
             @Override
             public void onError(Response<BannerReportBean> response) {
+                if (offset > 0) offset--;
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
 
@@ -169,6 +171,16 @@ public class MoreRemindActivity extends BaseActivity {
                                 binding.refreshLayout.finishLoadMore();
                             else
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                        }
+                    });
+                } else {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (offset > 0) offset--;
+                            binding.refreshLayout.finishRefresh();
+                            binding.refreshLayout.finishLoadMore();
+                            alertToast(bean.getMsg());
                         }
                     });
                 }
@@ -290,6 +302,7 @@ public class MoreRemindActivity extends BaseActivity {
     }
     private void setRemindUI(String content,TextView tv,ImageView iv,TextView tvSet){
         if (StringUtils.isEmpty(content)){
+            tv.setText("");
             tv.setVisibility(View.GONE);
             iv.setVisibility(View.GONE);
             tvSet.setVisibility(View.VISIBLE);

@@ -192,6 +192,7 @@ public class NearSmokeFriendsActivity extends BaseActivity implements EasyPermis
     //刷新方法
     private void reFresh() {
         list.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         offset = 0;
         initPermissions();
     }
@@ -234,6 +235,9 @@ public class NearSmokeFriendsActivity extends BaseActivity implements EasyPermis
                         postNearByUsers();
 
 
+                    } else {
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                     }
 
                 }
@@ -295,6 +299,9 @@ public class NearSmokeFriendsActivity extends BaseActivity implements EasyPermis
                                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 } else {
+                                    if (offset > 0) offset--;
+                                    binding.refreshLayout.finishRefresh();
+                                    binding.refreshLayout.finishLoadMore();
                                     alertToast(bean.getMsg());
                                 }
                             }
@@ -303,6 +310,10 @@ public class NearSmokeFriendsActivity extends BaseActivity implements EasyPermis
 
                     @Override
                     public void onError(Response<BannerReportBean> response) {
+                        if (offset > 0) offset--;
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        alertToast(response.message());
                     }
                 });
     }

@@ -116,6 +116,7 @@ public class UseOfSubsidiaryActivity extends BaseActivity {
 
     private void reFresh() {
         list.clear();
+        if (activityAdapter != null) activityAdapter.notifyDataSetChanged();
         offset = 0;
         postSmokingUseLog();
     }
@@ -123,6 +124,9 @@ public class UseOfSubsidiaryActivity extends BaseActivity {
         PostUtil.postSmokingUseLog(this, type, offset + "", getIntent().getStringExtra("dateTime"), new PostUtil.HttpCallBackInterface() {
             @Override
             public void onError(@NonNull Response<BannerReportBean> response) {
+                if (offset > 0) offset--;
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 alertToast(response.message());
             }
 
@@ -164,6 +168,7 @@ public class UseOfSubsidiaryActivity extends BaseActivity {
 
                             initRecyclerView();
                         } else {
+                            if (offset > 0) offset--;
                             alertToast(bean.getMsg());
                         }
                         binding.refreshLayout.finishRefresh();
