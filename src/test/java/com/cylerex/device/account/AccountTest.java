@@ -30,9 +30,11 @@ import com.cylerex.device.ui.activity.MyDataActivity;
 import com.cylerex.device.ui.activity.SetActivity;
 import com.cylerex.device.ui.activity.ZxingCardActivity;
 import com.cylerex.device.ui.adapter.LevelDeatilAdapter;
+import com.cylerex.device.ui.adapter.NothingAdapter;
 import com.cylerex.device.ui.dialog.DownDialog;
 import com.cylerex.device.until.SharedPreferencesUtil;
 import com.cylerex.server.AccountApi;
+import com.cylerex.server.ApiServer;
 import com.cylerex.server.DeviceApi;
 import com.google.gson.Gson;
 import com.google.zxing.BinaryBitmap;
@@ -41,6 +43,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -55,6 +58,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -192,6 +196,38 @@ public class AccountTest extends AppTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 800);
         assertEquals("+30", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_power)).getText().toString());
+    }
+
+    @Test
+    public void thePowerLogPagesOnAfterAFailedLoadAndShowsRowsAfterAnEmptyRefresh() throws Exception {
+        login("13800000077");
+        List<Map<String, Object>> log = new ArrayList<>();
+        for (int i = 0; i < 21; i++) {
+            log.add(ApiServer.map("type", "1", "num", "1", "createdAt", "2024-05-01 10:00:00"));
+        }
+        boolean[] fail = {false};
+        server.route("/api/power/userPowerLog", true, c -> {
+            if (fail[0]) throw new ApiServer.Fail(0, "x");
+            return ApiServer.page(log, c);
+        });
+        LevelDeatilListActivity list = open(LevelDeatilListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        waitFor(() -> rows.getAdapter() instanceof LevelDeatilAdapter && rows.getAdapter().getItemCount() == 20);
+        fail[0] = true;
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> !refresh.isLoading());
+        toast("x");
+        fail[0] = false;
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> rows.getAdapter().getItemCount() == 21);
+
+        log.clear();
+        refresh.autoRefresh();
+        waitFor(() -> rows.getAdapter() instanceof NothingAdapter);
+        log.add(ApiServer.map("type", "1", "num", "1", "createdAt", "2024-05-01 10:00:00"));
+        refresh.autoRefresh();
+        waitFor(() -> rows.getAdapter() instanceof LevelDeatilAdapter);
     }
 
     @Test

@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -216,6 +217,34 @@ public class DataTest extends AppTest {
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         byte[] saved = Files.readAllBytes(new File(app().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "2.png").toPath());
         assertArrayEquals(server.ossFiles.get(url.substring(DataApi.OSS.length())), saved);
+    }
+
+    @Test
+    public void anAlbumShowsItsPicturesAgainAfterAnEmptyRefreshAndListsEndAFailedLoad() throws Exception {
+        Map<String, Object> first = DataApi.of(server).albums.get(0);
+        ImgThreeActivity album = Robolectric.buildActivity(ImgThreeActivity.class,
+                new Intent(app(), ImgThreeActivity.class).putExtra("albumId", (String) first.get("albumId"))).setup().get();
+        RecyclerView materials = album.findViewById(R.id.recyclerview);
+        SmartRefreshLayout refresh = album.findViewById(R.id.refreshLayout);
+        waitFor(() -> materials.getAdapter() != null && materials.getAdapter().getItemCount() == 4);
+        List<Map<String, Object>> shown = (List<Map<String, Object>>) first.get("materials");
+        List<Map<String, Object>> kept = new ArrayList<>(shown);
+        shown.clear();
+        refresh.autoRefresh();
+        waitFor(() -> materials.getAdapter() instanceof NothingAdapter);
+        shown.addAll(kept);
+        refresh.autoRefresh();
+        waitFor(() -> materials.getAdapter() != null && materials.getAdapter().getItemCount() == 4);
+
+        server.stop();
+        UseOfSubsidiaryActivity details = Robolectric.buildActivity(UseOfSubsidiaryActivity.class, new Intent(app(), UseOfSubsidiaryActivity.class)
+                .putExtra("type", "1").putExtra("dateTime", "2020-01-01").putExtra("num", "0").putExtra("useTimes", "0")).setup().get();
+        for (SmartRefreshLayout r : new SmartRefreshLayout[]{refresh, details.findViewById(R.id.refreshLayout)}) {
+            assertTrue(r.autoRefresh());
+            waitFor(() -> !r.isRefreshing());
+            assertTrue(r.autoLoadMore());
+            waitFor(() -> !r.isLoading());
+        }
     }
 
     @Test

@@ -213,32 +213,38 @@ public class ManageTest extends AppTest {
         assertEquals("5", user.get("cloudNum"));
     }
 
-    /** Pulls down, then up: each ends, though the server fails. */
-    private static void bothEnd(Activity a) throws InterruptedException {
+    /** Pulls up, then down: each ends, though the server fails, and the server's message shows. */
+    private static void bothEnd(Activity a, String message) throws InterruptedException {
         SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
-        assertTrue(refresh.autoRefresh());
-        waitFor(() -> !refresh.isRefreshing());
         assertTrue(refresh.autoLoadMore());
         waitFor(() -> !refresh.isLoading());
+        assertTrue(refresh.autoRefresh());
+        waitFor(() -> !refresh.isRefreshing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(message));
     }
 
     @Test
     public void listsEndTheirRefreshAndLoadMoreWhenTheServerFails() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            record(user.get("userId"), "品牌" + i, "醇和", "2024-05-01 10:00:" + (10 + i));
+        }
+        CommonlyTempActivity temp = open(CommonlyTempActivity.class, new Intent(app(), CommonlyTempActivity.class));
+        waitFor(() -> list(temp).getAdapter().getItemCount() == 20);
         for (String path : new String[]{"/api/smoking/cloudList", "/api/smoking/excessRemindList", "/api/smoking/bindList",
                 "/api/smoking/frequentlyUse", "/api/smoking/nearbyUsers"}) {
             server.route(path, true, c -> { throw new ApiServer.Fail(0, "x"); });
         }
-        bothEnd(open(CloudsRewardActivity.class, new Intent(app(), CloudsRewardActivity.class)));
-        bothEnd(open(MoreRemindActivity.class, new Intent(app(), MoreRemindActivity.class)));
-        bothEnd(open(BlueToothManageActivity.class, new Intent(app(), BlueToothManageActivity.class)));
-        bothEnd(open(CommonlyTempActivity.class, new Intent(app(), CommonlyTempActivity.class)));
+        bothEnd(open(CloudsRewardActivity.class, new Intent(app(), CloudsRewardActivity.class)), "x");
+        bothEnd(open(MoreRemindActivity.class, new Intent(app(), MoreRemindActivity.class)), "x");
+        bothEnd(open(BlueToothManageActivity.class, new Intent(app(), BlueToothManageActivity.class)), "x");
+        bothEnd(temp, "x");
         AMapLocationBean.aMapLocation = new AMapLocation("gps");
         AMapLocationBean.aMapLocation.setLatitude(22.547);
         SmartRefreshLayout near = open(NearSmokeFriendsActivity.class, new Intent(app(), NearSmokeFriendsActivity.class)).findViewById(R.id.refreshLayout);
         assertTrue(near.autoLoadMore());
         waitFor(() -> !near.isLoading());
         server.stop();
-        bothEnd(open(CommonlyTempActivity.class, new Intent(app(), CommonlyTempActivity.class)));
+        bothEnd(open(CommonlyTempActivity.class, new Intent(app(), CommonlyTempActivity.class)), "Failed to connect");
         assertTrue(near.autoLoadMore());
         waitFor(() -> !near.isLoading());
     }
