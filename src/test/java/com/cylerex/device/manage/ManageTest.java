@@ -2,6 +2,7 @@ package com.cylerex.device.manage;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -33,10 +34,12 @@ import com.cylerex.server.DeviceApi;
 import com.inuker.bluetooth.library.FakeDevice;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +48,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +134,23 @@ public class ManageTest extends AppTest {
         assertEquals("YK-01", row(list(a), 0, R.id.tv_name));
     }
 
+    @Test
+    public void aClosedDeviceScreenHearsNeitherTheBusNorTheBluetoothSwitch() throws Exception {
+        FakeDevice.setBluetoothOpened(false);
+        ActivityController<BlueToothManageActivity> screen = Robolectric.buildActivity(BlueToothManageActivity.class,
+                new Intent(app(), BlueToothManageActivity.class)).setup();
+        screen.get().findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog search = ShadowDialog.getLatestDialog();
+        search.dismiss();
+        screen.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(screen.get()));
+        FakeDevice.setBluetoothOpened(false);
+        FakeDevice.setBluetoothOpened(true);
+        advance(10);
+        assertFalse(search.isShowing());
+    }
+
     /** Taps 绑定烟具 and picks the one device that the search dialog lists. */
     private static void bindTheFoundDevice(Activity a) throws InterruptedException {
         a.findViewById(R.id.tv_commit).performClick();
@@ -192,6 +213,18 @@ public class ManageTest extends AppTest {
         waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("3", user.get("dayTarget"));
         waitFor(() -> row(list(a), 0, R.id.tv_desc).equals("您设置的日替烟目标为3支，当日使用量已超出1支"));
+    }
+
+    @Test
+    public void aClearedTargetIsSavedCleared() throws Exception {
+        user.put("dayTarget", "2");
+        MoreRemindActivity a = open(MoreRemindActivity.class, new Intent(app(), MoreRemindActivity.class));
+        waitFor(() -> "2".equals(text(a, R.id.tv_num_1)));
+        a.findViewById(R.id.iv_set_1).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_user_name)).setText("");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", user.get("dayTarget"));
     }
 
     @Test
