@@ -235,6 +235,13 @@ public class DataTest extends AppTest {
         shown.addAll(kept);
         refresh.autoRefresh();
         waitFor(() -> materials.getAdapter() != null && materials.getAdapter().getItemCount() == 4);
+        advance(100);
+        assertTrue(materials.getChildCount() > 0);
+        server.route("/api/smoking/materialList", true, c -> { Thread.sleep(1000); return kept; });
+        refresh.autoRefresh();
+        advance(100);
+        assertEquals(0, materials.getChildCount()); // the rows of the emptied list go with the next frame
+        waitFor(() -> !refresh.isRefreshing());
 
         server.stop();
         UseOfSubsidiaryActivity details = Robolectric.buildActivity(UseOfSubsidiaryActivity.class, new Intent(app(), UseOfSubsidiaryActivity.class)

@@ -57,9 +57,10 @@ public class MoreRemindActivity extends BaseActivity {
 
     private void initData() {
         initRecyclerView();
-        initReFresh();
         if (getIntent()!=null)
-            setTypeUI(getIntent().getIntExtra("VAR1",1));
+            type = getIntent().getIntExtra("VAR1",1);
+        setLine(type);
+        initReFresh();
     }
 
 
