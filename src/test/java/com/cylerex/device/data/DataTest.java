@@ -295,6 +295,41 @@ public class DataTest extends AppTest {
     }
 
     @Test
+    public void anAlbumShowsItsPicturesAgainAfterAnEmptyRefreshAndListsEndAFailedLoad() throws Exception {
+        Map<String, Object> first = DataApi.of(server).albums.get(0);
+        ImgThreeActivity album = Robolectric.buildActivity(ImgThreeActivity.class,
+                new Intent(app(), ImgThreeActivity.class).putExtra("albumId", (String) first.get("albumId"))).setup().get();
+        RecyclerView materials = album.findViewById(R.id.recyclerview);
+        SmartRefreshLayout refresh = album.findViewById(R.id.refreshLayout);
+        waitFor(() -> materials.getAdapter() != null && materials.getAdapter().getItemCount() == 4);
+        List<Map<String, Object>> shown = (List<Map<String, Object>>) first.get("materials");
+        List<Map<String, Object>> kept = new ArrayList<>(shown);
+        shown.clear();
+        refresh.autoRefresh();
+        waitFor(() -> materials.getAdapter() instanceof NothingAdapter);
+        shown.addAll(kept);
+        refresh.autoRefresh();
+        waitFor(() -> materials.getAdapter() != null && materials.getAdapter().getItemCount() == 4);
+        advance(100);
+        assertTrue(materials.getChildCount() > 0);
+        server.route("/api/smoking/materialList", true, c -> { Thread.sleep(1000); return kept; });
+        refresh.autoRefresh();
+        advance(100);
+        assertEquals(0, materials.getChildCount()); // the rows of the emptied list go with the next frame
+        waitFor(() -> !refresh.isRefreshing());
+
+        server.stop();
+        UseOfSubsidiaryActivity details = Robolectric.buildActivity(UseOfSubsidiaryActivity.class, new Intent(app(), UseOfSubsidiaryActivity.class)
+                .putExtra("type", "1").putExtra("dateTime", "2020-01-01").putExtra("num", "0").putExtra("useTimes", "0")).setup().get();
+        for (SmartRefreshLayout r : new SmartRefreshLayout[]{refresh, details.findViewById(R.id.refreshLayout)}) {
+            assertTrue(r.autoRefresh());
+            waitFor(() -> !r.isRefreshing());
+            assertTrue(r.autoLoadMore());
+            waitFor(() -> !r.isLoading());
+        }
+    }
+
+    @Test
     public void aVideoOpensInThePlayer() throws Exception {
         RecyclerView videos = tabList(openVideoShare(), 1, 2);
         videos.getLayoutManager().findViewByPosition(0).performClick();

@@ -2,6 +2,7 @@ package com.cylerex.device.manage;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocation;
 import com.cylerex.device.AppTest;
 import com.cylerex.device.R;
 import com.cylerex.device.base.BaseApplication;
@@ -32,10 +34,12 @@ import com.cylerex.server.DeviceApi;
 import com.inuker.bluetooth.library.FakeDevice;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +48,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +134,23 @@ public class ManageTest extends AppTest {
         assertEquals("YK-01", row(list(a), 0, R.id.tv_name));
     }
 
+    @Test
+    public void aClosedDeviceScreenHearsNeitherTheBusNorTheBluetoothSwitch() throws Exception {
+        FakeDevice.setBluetoothOpened(false);
+        ActivityController<BlueToothManageActivity> screen = Robolectric.buildActivity(BlueToothManageActivity.class,
+                new Intent(app(), BlueToothManageActivity.class)).setup();
+        screen.get().findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog search = ShadowDialog.getLatestDialog();
+        search.dismiss();
+        screen.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(screen.get()));
+        FakeDevice.setBluetoothOpened(false);
+        FakeDevice.setBluetoothOpened(true);
+        advance(10);
+        assertFalse(search.isShowing());
+    }
+
     /** Taps 绑定烟具 and picks the one device that the search dialog lists. */
     private static void bindTheFoundDevice(Activity a) throws InterruptedException {
         a.findViewById(R.id.tv_commit).performClick();
@@ -194,6 +216,18 @@ public class ManageTest extends AppTest {
     }
 
     @Test
+    public void aClearedTargetIsSavedCleared() throws Exception {
+        user.put("dayTarget", "2");
+        MoreRemindActivity a = open(MoreRemindActivity.class, new Intent(app(), MoreRemindActivity.class));
+        waitFor(() -> "2".equals(text(a, R.id.tv_num_1)));
+        a.findViewById(R.id.iv_set_1).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_user_name)).setText("");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", user.get("dayTarget"));
+    }
+
+    @Test
     public void cloudsAreCollectedOnceADayIntoTheUsersTotal() throws Exception {
         DeviceApi.of(server).bound.put((String) user.get("userId"), new ArrayList<>(Collections.singletonList(
                 ApiServer.map("deviceName", "YK-01", "deviceNum", "FE:36:33:00:00:01"))));
@@ -210,6 +244,42 @@ public class ManageTest extends AppTest {
         a.findViewById(R.id.tv_set_3).performClick();
         waitFor(() -> "今日已领取".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("5", user.get("cloudNum"));
+    }
+
+    /** Pulls up, then down: each ends, though the server fails, and the server's message shows. */
+    private static void bothEnd(Activity a, String message) throws InterruptedException {
+        SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> !refresh.isLoading());
+        assertTrue(refresh.autoRefresh());
+        waitFor(() -> !refresh.isRefreshing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(message));
+    }
+
+    @Test
+    public void listsEndTheirRefreshAndLoadMoreWhenTheServerFails() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            record(user.get("userId"), "品牌" + i, "醇和", "2024-05-01 10:00:" + (10 + i));
+        }
+        CommonlyTempActivity temp = open(CommonlyTempActivity.class, new Intent(app(), CommonlyTempActivity.class));
+        waitFor(() -> list(temp).getAdapter().getItemCount() == 20);
+        for (String path : new String[]{"/api/smoking/cloudList", "/api/smoking/excessRemindList", "/api/smoking/bindList",
+                "/api/smoking/frequentlyUse", "/api/smoking/nearbyUsers"}) {
+            server.route(path, true, c -> { throw new ApiServer.Fail(0, "x"); });
+        }
+        bothEnd(open(CloudsRewardActivity.class, new Intent(app(), CloudsRewardActivity.class)), "x");
+        bothEnd(open(MoreRemindActivity.class, new Intent(app(), MoreRemindActivity.class)), "x");
+        bothEnd(open(BlueToothManageActivity.class, new Intent(app(), BlueToothManageActivity.class)), "x");
+        bothEnd(temp, "x");
+        AMapLocationBean.aMapLocation = new AMapLocation("gps");
+        AMapLocationBean.aMapLocation.setLatitude(22.547);
+        SmartRefreshLayout near = open(NearSmokeFriendsActivity.class, new Intent(app(), NearSmokeFriendsActivity.class)).findViewById(R.id.refreshLayout);
+        assertTrue(near.autoLoadMore());
+        waitFor(() -> !near.isLoading());
+        server.stop();
+        bothEnd(open(CommonlyTempActivity.class, new Intent(app(), CommonlyTempActivity.class)), "Failed to connect");
+        assertTrue(near.autoLoadMore());
+        waitFor(() -> !near.isLoading());
     }
 
     @Test

@@ -57,9 +57,10 @@ public class MoreRemindActivity extends BaseActivity {
 
     private void initData() {
         initRecyclerView();
-        initReFresh();
         if (getIntent()!=null)
-            setTypeUI(getIntent().getIntExtra("VAR1",1));
+            type = getIntent().getIntExtra("VAR1",1);
+        setLine(type);
+        initReFresh();
     }
 
 
@@ -123,6 +124,7 @@ public class MoreRemindActivity extends BaseActivity {
 
     private void reFresh() {
         list.clear();
+        if (activityAdapter != null) activityAdapter.notifyDataSetChanged();
         offset = 0;
         postExcessRemindList();
     }
@@ -131,6 +133,7 @@ public class MoreRemindActivity extends BaseActivity {
         PostUtil.postExcessRemindList(this, "" + type, "" + offset, new PostUtil.HttpCallBackInterface() {
             @Override
             public void onError(Response<BannerReportBean> response) {
+                if (offset > 0) offset--;
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
 
@@ -169,6 +172,16 @@ public class MoreRemindActivity extends BaseActivity {
                                 binding.refreshLayout.finishLoadMore();
                             else
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                        }
+                    });
+                } else {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (offset > 0) offset--;
+                            binding.refreshLayout.finishRefresh();
+                            binding.refreshLayout.finishLoadMore();
+                            alertToast(bean.getMsg());
                         }
                     });
                 }
@@ -290,6 +303,7 @@ public class MoreRemindActivity extends BaseActivity {
     }
     private void setRemindUI(String content,TextView tv,ImageView iv,TextView tvSet){
         if (StringUtils.isEmpty(content)){
+            tv.setText("");
             tv.setVisibility(View.GONE);
             iv.setVisibility(View.GONE);
             tvSet.setVisibility(View.VISIBLE);
