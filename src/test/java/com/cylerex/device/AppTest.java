@@ -8,6 +8,7 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cylerex.server.ApiServer;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -33,6 +34,8 @@ public abstract class AppTest {
         server = new ApiServer().start(ApiServer.PORT);
         // each test is a fresh app: screens of earlier tests (never destroyed) leave the static event bus
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        // and the picture chooser's guard against a second tap (a static time) does not see the last test's tap
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
     @After
