@@ -3,6 +3,7 @@ package com.cylerex.device.ui.activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -88,7 +89,7 @@ public class ZxingCardActivity extends BaseActivity implements View.OnClickListe
 
     private void initData() {
         postUserInfo();
-        String content = "http://www.sample-host.example/h5/redpacket/index.html?app=yes&userId="+ BaseApplication.UserInfoBean.getUserId()+"&avatar="+BaseApplication.UserInfoBean.getAvatar();
+        String content = "http://www.sample-host.example/h5/redpacket/index.html?app=yes&userId="+ BaseApplication.UserInfoBean.getUserId()+"&avatar="+Uri.encode(BaseApplication.UserInfoBean.getAvatar());
         Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         mIvZxing.setImageBitmap(CodeUtils.createQRCode(content, 500, logo));
     }

@@ -2,6 +2,7 @@ package com.cylerex.device.ui.fragment;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -42,7 +43,7 @@ public class BlueToothShareFragment extends BaseFragment {
 
     private void initData() {
         GlideUtil.setUserHeadIcon(getActivity(), BaseApplication.UserInfoBean.getAvatar(), binding.ivUserHeadImg);
-        String url = "http://www.brand.example/h5/redpacket/index.html" + "?app=" + "yes" + "&userId=" + BaseApplication.UserInfoBean.getUserId() + "&avatar=" + BaseApplication.UserInfoBean.getAvatar();
+        String url = "http://www.brand.example/h5/redpacket/index.html" + "?app=" + "yes" + "&userId=" + BaseApplication.UserInfoBean.getUserId() + "&avatar=" + Uri.encode(BaseApplication.UserInfoBean.getAvatar());
         binding.ivZxing.setImageBitmap(CodeUtils.createQRCode(url, 500, BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)));
         postSmokingBackgroundImg();
         binding.fragment.setDrawingCacheEnabled(true);
