@@ -63,22 +63,22 @@ public class DataApi {
     }
 
     private void seed(ApiServer server) {
-        String[][] a = {{"新品上市", "3", "1"}, {"门店活动", "2", "0"}};
-        for (String[] x : a) {
+        String[][] albumRows = {{"新品上市", "3", "1"}, {"门店活动", "2", "0"}};
+        for (String[] album : albumRows) {
             String id = server.newId();
             List<Map<String, Object>> materials = new ArrayList<>();
-            for (int i = 1; i <= Integer.parseInt(x[1]); i++) {
+            for (int i = 1; i <= Integer.parseInt(album[1]); i++) {
                 materials.add(map("img", picture(server, "/album/" + id + "/" + i + ".png", i), "video", ""));
             }
-            for (int i = 1; i <= Integer.parseInt(x[2]); i++) {
+            for (int i = 1; i <= Integer.parseInt(album[2]); i++) {
                 materials.add(map("img", "", "video", video(server, "/album/" + id + "/video" + i + ".mp4", i)));
             }
-            albums.add(map("albumId", id, "title", x[0], "img", materials.get(0).get("img"), "updatedAt", "2024-05-01",
+            albums.add(map("albumId", id, "title", album[0], "img", materials.get(0).get("img"), "updatedAt", "2024-05-01",
                     "materials", materials));
         }
-        String[][] v = {{"烟具使用指南", "从开机到换弹，一分钟学会"}, {"烟弹的保存", "放在阴凉干燥处，开封后尽快使用"}};
-        for (int i = 0; i < v.length; i++) {
-            videos.add(map("video", video(server, "/information/" + (i + 1) + ".mp4", i + 1), "title", v[i][0], "brief", v[i][1]));
+        String[][] videoRows = {{"烟具使用指南", "从开机到换弹，一分钟学会"}, {"烟弹的保存", "放在阴凉干燥处，开封后尽快使用"}};
+        for (int i = 0; i < videoRows.length; i++) {
+            videos.add(map("video", video(server, "/information/" + (i + 1) + ".mp4", i + 1), "title", videoRows[i][0], "brief", videoRows[i][1]));
         }
         for (int i = 1; i <= 3; i++) {
             backgrounds.add(picture(server, "/background/" + i + ".png", i + 3));

@@ -62,9 +62,9 @@ public class DeviceApi {
     }
 
     private void seed(ApiServer server) {
-        String[][] b = {{"标准", "0"}, {"中华", "1"}, {"玉溪", "2"}, {"黄鹤楼", "3"}, {"芙蓉王", "4"}, {"利群", "5"}};
-        for (String[] x : b) {
-            brands.add(map("brandName", x[0], "matchingValue", x[1]));
+        String[][] brandRows = {{"标准", "0"}, {"中华", "1"}, {"玉溪", "2"}, {"黄鹤楼", "3"}, {"芙蓉王", "4"}, {"利群", "5"}};
+        for (String[] brand : brandRows) {
+            brands.add(map("brandName", brand[0], "matchingValue", brand[1]));
         }
         byte[] firmware = new byte[100];
         for (int i = 0; i < firmware.length; i++) {
@@ -74,13 +74,13 @@ public class DeviceApi {
         server.ossFiles.put(APP_PATH, "cylerex-1.0.1".getBytes());
         homeBanner = DataApi.picture(server, "/banner/home.png", 2);
         // two smokers who use the app near the default position and collected their daily clouds
-        String[][] u = {{"烟友小李", "114.0861", "22.5475", "3"}, {"烟友阿强", "114.0902", "22.5431", "2"}};
-        for (String[] x : u) {
+        String[][] smokers = {{"烟友小李", "114.0861", "22.5475", "3"}, {"烟友阿强", "114.0902", "22.5431", "2"}};
+        for (String[] smoker : smokers) {
             String id = server.newId();
-            server.users.put(id, map("userId", id, "mobile", "", "nickName", x[0], "avatar", "", "cylerexNumber", "CY" + id,
-                    "wxBind", "0", "wxNickName", "", "isNewUser", "0", "longitude", x[1], "latitude", x[2], "userGrade", x[3]));
-            clouds.add(map("userId", id, "avatar", "", "nickName", x[0], "createdAt", now().substring(0, 10), "num", "5",
-                    "userGrade", x[3], "isStore", "0", "isBigv", "0", "bigvType", "0", "effectiveTime", ""));
+            server.users.put(id, map("userId", id, "mobile", "", "nickName", smoker[0], "avatar", "", "cylerexNumber", "CY" + id,
+                    "wxBind", "0", "wxNickName", "", "isNewUser", "0", "longitude", smoker[1], "latitude", smoker[2], "userGrade", smoker[3]));
+            clouds.add(map("userId", id, "avatar", "", "nickName", smoker[0], "createdAt", now().substring(0, 10), "num", "5",
+                    "userGrade", smoker[3], "isStore", "0", "isBigv", "0", "bigvType", "0", "effectiveTime", ""));
         }
     }
 

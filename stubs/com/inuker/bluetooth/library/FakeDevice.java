@@ -286,14 +286,14 @@ public class FakeDevice {
     }
 
     /** The device's firmware: answers a command frame (bad frames are ignored, as a device does). */
-    private void answer(byte[] v) {
-        if (v.length < 4 || (v[0] & 0xFF) != 0xA5 || v.length != (v[2] & 0xFF) + 4) {
+    private void answer(byte[] value) {
+        if (value.length < 4 || (value[0] & 0xFF) != 0xA5 || value.length != (value[2] & 0xFF) + 4) {
             return;
         }
-        int cmd = v[1] & 0xFF;
-        int[] d = new int[v[2] & 0xFF];
-        for (int i = 0; i < d.length; i++) {
-            d[i] = v[3 + i] & 0xFF;
+        int cmd = value[1] & 0xFF;
+        int[] data = new int[value[2] & 0xFF];
+        for (int i = 0; i < data.length; i++) {
+            data[i] = value[3 + i] & 0xFF;
         }
         switch (cmd) {
             case 0x01:
@@ -306,7 +306,7 @@ public class FakeDevice {
                 notify(frame(cmd, battery));
                 break;
             case 0x04:
-                clock = d;
+                clock = data;
                 notify(frame(cmd));
                 break;
             case 0x05:
@@ -322,16 +322,16 @@ public class FakeDevice {
                 }
                 break;
             case 0x07:
-                level = d[0];
+                level = data[0];
                 break;
             case 0x08:
-                brand = d[0];
+                brand = data[0];
                 break;
             case 0x09:
-                useTime = d[0];
+                useTime = data[0];
                 break;
             case 0x0A:
-                childLock = d[0];
+                childLock = data[0];
                 break;
             default:
                 break;

@@ -152,14 +152,14 @@ public class Start {
                 continue;
             }
             System.out.println("> " + cmd);
-            String[] w = cmd.split(" ", cmd.startsWith("click ") ? 2 : 3);
-            if (w[0].equals("quit")) {
+            String[] words = cmd.split(" ", cmd.startsWith("click ") ? 2 : 3);
+            if (words[0].equals("quit")) {
                 break;
-            } else if (w[0].equals("eof")) {
+            } else if (words[0].equals("eof")) {
                 idleUntil = Long.MAX_VALUE;
-            } else if (w[0].equals("wait")) {
-                idleUntil = System.currentTimeMillis() + 1000L * Long.parseLong(w[1]);
-            } else if (w[0].equals("back")) { // to the popup or dialog over the screen first
+            } else if (words[0].equals("wait")) {
+                idleUntil = System.currentTimeMillis() + 1000L * Long.parseLong(words[1]);
+            } else if (words[0].equals("back")) { // to the popup or dialog over the screen first
                 if (popup() != null) {
                     popup().dismiss();
                 } else if (dialog() != null) {
@@ -167,9 +167,9 @@ public class Start {
                 } else {
                     top().onBackPressed();
                 }
-            } else if (w[0].equals("print")) {
+            } else if (words[0].equals("print")) {
                 show();
-            } else if (w[0].equals("answer")) { // the server's operator answers the latest feedback
+            } else if (words[0].equals("answer")) { // the server's operator answers the latest feedback
                 String latest = null;
                 for (String id : FeedbackApi.of(server).feedback.keySet()) {
                     latest = id;
@@ -177,20 +177,20 @@ public class Start {
                 if (latest == null) {
                     System.out.println("  (no feedback to answer)");
                 } else {
-                    FeedbackApi.of(server).answer(latest, Integer.parseInt(w[1]), w.length > 2 ? w[2] : "");
+                    FeedbackApi.of(server).answer(latest, Integer.parseInt(words[1]), words.length > 2 ? words[2] : "");
                 }
-            } else if (w[0].equals("notification")) { // a tap on the latest notification
+            } else if (words[0].equals("notification")) { // a tap on the latest notification
                 if (latestNotification != null && latestNotification.contentIntent != null) {
                     latestNotification.contentIntent.send();
                 }
-            } else if (w[0].equals("click") || w[0].equals("type")) {
-                Matcher nth = Pattern.compile("(.+) #(\\d+)").matcher(w[1]);
-                boolean counted = w[0].equals("click") && nth.matches();
-                String what = counted ? nth.group(1) : w[1];
+            } else if (words[0].equals("click") || words[0].equals("type")) {
+                Matcher nth = Pattern.compile("(.+) #(\\d+)").matcher(words[1]);
+                boolean counted = words[0].equals("click") && nth.matches();
+                String what = counted ? nth.group(1) : words[1];
                 View v = find(what, counted ? Integer.parseInt(nth.group(2)) : 1);
                 if (v == null) {
-                    System.out.println("  (no view " + w[1] + " shown)");
-                } else if (w[0].equals("click")) {
+                    System.out.println("  (no view " + words[1] + " shown)");
+                } else if (words[0].equals("click")) {
                     // a link is followed where its text moves by links, as on a phone
                     ClickableSpan link = v instanceof TextView
                             && ((TextView) v).getMovementMethod() instanceof LinkMovementMethod ? link(v, what) : null;
@@ -207,12 +207,12 @@ public class Start {
                         int position = list.getPositionForView(v);
                         list.performItemClick(v, position, list.getItemIdAtPosition(position));
                     } else if (!v.isClickable() || !v.isEnabled()) { // switched off by the code
-                        System.out.println("  (" + w[1] + " is not tappable)");
+                        System.out.println("  (" + words[1] + " is not tappable)");
                     } else {
                         v.performClick();
                     }
                 } else {
-                    ((EditText) v).setText(w.length > 2 ? w[2] : "");
+                    ((EditText) v).setText(words.length > 2 ? words[2] : "");
                 }
             }
         }
