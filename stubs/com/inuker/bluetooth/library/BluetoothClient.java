@@ -13,7 +13,6 @@ import com.inuker.bluetooth.library.search.SearchRequest;
 import com.inuker.bluetooth.library.search.SearchResult;
 import com.inuker.bluetooth.library.search.response.SearchResponse;
 
-import java.util.List;
 import java.util.UUID;
 
 public class BluetoothClient {
@@ -40,8 +39,7 @@ public class BluetoothClient {
                 return;
             }
             response.onSearchStarted();
-            List<FakeDevice> devices = FakeDevice.inRange();
-            for (FakeDevice device : devices) {
+            for (FakeDevice device : FakeDevice.inRange()) {
                 if (current.over || !FakeDevice.isBluetoothOpened()) {
                     break;
                 }

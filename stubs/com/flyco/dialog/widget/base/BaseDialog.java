@@ -27,8 +27,7 @@ public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = onCreateView();
-        setContentView(view);
+        setContentView(onCreateView());
         int width = (int) (mContext.getResources().getDisplayMetrics().widthPixels * widthScale);
         getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         setUiBeforShow();
