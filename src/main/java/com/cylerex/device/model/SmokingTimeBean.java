@@ -8,22 +8,22 @@ import java.io.Serializable;
 public class SmokingTimeBean implements Serializable {
 
     private String text;//显示文字
-    private boolean b;//是否选中
+    private boolean selected;//是否选中
 
-    public SmokingTimeBean(String text, boolean b) {
+    public SmokingTimeBean(String text, boolean selected) {
         this.text = text;
-        this.b = b;
+        this.selected = selected;
     }
 
     public String getText() {
         return text;
     }
 
-    public boolean isB() {
-        return b;
+    public boolean isSelected() {
+        return selected;
     }
 
-    public void setB(boolean b) {
-        this.b = b;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

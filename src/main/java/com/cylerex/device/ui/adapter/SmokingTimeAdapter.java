@@ -40,7 +40,7 @@ public class SmokingTimeAdapter extends RecyclerView.Adapter<SmokingTimeAdapter.
     public void onBindViewHolder(ViewHolder holder, final int position) {
         Context context = holder.itemView.getContext();
         holder.binding.tvText.setText(mDataList.get(position).getText());
-        if (mDataList.get(position).isB()) {
+        if (mDataList.get(position).isSelected()) {
             holder.binding.tvText.setTextColor(context.getResources().getColor(R.color.white));
             holder.binding.tvText.setBackgroundResource(R.drawable.kuang_oran);
         } else {

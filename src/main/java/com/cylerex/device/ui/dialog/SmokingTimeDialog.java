@@ -66,7 +66,7 @@ public class SmokingTimeDialog extends BaseDialog<SmokingTimeDialog> {
 
     private void setIndex() {
         for (int i = 0; i < beans.size(); i++) {
-            beans.get(i).setB(i == index ? true : false);
+            beans.get(i).setSelected(i == index ? true : false);
         }
     }
 
