@@ -12,11 +12,11 @@ public class ScreenCityBean {
         this.city = city;
     }
 
-    public int getI() {
+    public int getIndex() {
         return index;
     }
 
-    public void setI(int index) {
+    public void setIndex(int index) {
         this.index = index;
     }
 
