@@ -86,10 +86,10 @@ public class CancelCommitDialog extends BaseDialog<CancelCommitDialog> {
 
         ViewHolder(View v) {
             this.view = v;
-            mTvTilte = (TextView) view.findViewById(R.id.tv_tilte);
-            mTvContent = (TextView) view.findViewById(R.id.tv_content);
-            mTvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-            mTvCommit = (TextView) view.findViewById(R.id.tv_commit);
+            mTvTilte = view.findViewById(R.id.tv_tilte);
+            mTvContent = view.findViewById(R.id.tv_content);
+            mTvCancel = view.findViewById(R.id.tv_cancel);
+            mTvCommit = view.findViewById(R.id.tv_commit);
         }
     }
 

@@ -210,15 +210,15 @@ public class DownDialog extends BaseDialog<DownDialog> {
 
         ViewHolder(View view) {
             this.view = view;
-            this.mIvFinish = (ImageView) view.findViewById(R.id.iv_finish);
-            this.mTvVersion = (TextView) view.findViewById(R.id.tv_version);
-            this.mTvContent = (TextView) view.findViewById(R.id.tv_content);
-            this.mTvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
-            this.mTvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-            this.mLlButton = (LinearLayout) view.findViewById(R.id.ll_button);
-            this.mProgesssValue1 = (TextView) view.findViewById(R.id.progesss_value1);
-            this.mProgesss1 = (ProgressBar) view.findViewById(R.id.progesss1);
-            this.mFull = (LinearLayout) view.findViewById(R.id.full);
+            this.mIvFinish = view.findViewById(R.id.iv_finish);
+            this.mTvVersion = view.findViewById(R.id.tv_version);
+            this.mTvContent = view.findViewById(R.id.tv_content);
+            this.mTvConfirm = view.findViewById(R.id.tv_confirm);
+            this.mTvCancel = view.findViewById(R.id.tv_cancel);
+            this.mLlButton = view.findViewById(R.id.ll_button);
+            this.mProgesssValue1 = view.findViewById(R.id.progesss_value1);
+            this.mProgesss1 = view.findViewById(R.id.progesss1);
+            this.mFull = view.findViewById(R.id.full);
         }
     }
 }

@@ -88,8 +88,8 @@ public class LoadProDialog extends BaseDialog<LoadProDialog> {
 
         ViewHolder(View view) {
             this.view = view;
-            this.mTvProText = (TextView) view.findViewById(R.id.tv_pro_text);
-            this.mProgress = (CircularProgressView) view.findViewById(R.id.progress);
+            this.mTvProText = view.findViewById(R.id.tv_pro_text);
+            this.mProgress = view.findViewById(R.id.progress);
         }
     }
 }

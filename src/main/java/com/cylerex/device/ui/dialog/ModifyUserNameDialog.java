@@ -82,8 +82,8 @@ public class ModifyUserNameDialog extends BaseDialog<ModifyUserNameDialog> {
 
         ViewHolder(View view) {
             this.view = view;
-            mTvTitle = (TextView) view.findViewById(R.id.tv_title);
-            mEtUserName = (EditText) view.findViewById(R.id.et_user_name);
+            mTvTitle = view.findViewById(R.id.tv_title);
+            mEtUserName = view.findViewById(R.id.et_user_name);
             mTvCancel = view.findViewById(R.id.tv_cancel);
             mTvCommit = view.findViewById(R.id.tv_commit);
 
