@@ -58,8 +58,7 @@ public class BlueToothAdapter extends RecyclerView.Adapter<BlueToothAdapter.View
         SearchResult searchResult = mDataList.get(position);
         ItemBluetoothBinding binding = holder.binding;
         binding.tvName.setText(searchResult.getName());
-        String format = String.format("%d", searchResult.rssi);
-        int rssi = HiAmt.strToInt(format);
+        int rssi = HiAmt.strToInt(String.format("%d", searchResult.rssi));
         if (rssi > -70) {
             binding.ivIss.setImageResource(R.mipmap.ic_xinghao_5);
         } else if (rssi > -80) {

@@ -78,8 +78,7 @@ public class BrandDetailOtherAdapter  extends RecyclerView.Adapter<BrandDetailOt
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_brand_deatil_other, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_brand_deatil_other, parent, false));
     }
 
     @Override

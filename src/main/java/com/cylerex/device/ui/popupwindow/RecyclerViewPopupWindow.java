@@ -29,8 +29,7 @@ public class RecyclerViewPopupWindow extends PopupWindow {
         this.setOutsideTouchable(true);
         // 设置是否能获取焦点
         this.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0);
-        this.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(new ColorDrawable(0));
         View createView = LayoutInflater.from(context).inflate(R.layout.popupwindow_recycler_view, null, false);
         //设置视图
         this.setContentView(createView);
