@@ -2,6 +2,7 @@ package com.cylerex.device.ui.popupwindow;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public class JianRecyclerViewPopupWindow extends PopupWindow {
         setOutsideTouchable(true);
         // 设置是否能获取焦点
         setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         binding = PopupwindowRecyclerViewJianBinding.inflate(activity.getLayoutInflater());
         //设置视图
         setContentView(binding.getRoot());

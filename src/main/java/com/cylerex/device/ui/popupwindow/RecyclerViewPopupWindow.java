@@ -1,6 +1,7 @@
 package com.cylerex.device.ui.popupwindow;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ public class RecyclerViewPopupWindow extends PopupWindow {
         this.setOutsideTouchable(true);
         // 设置是否能获取焦点
         this.setFocusable(true);
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View createView = LayoutInflater.from(context).inflate(R.layout.popupwindow_recycler_view, null, false);
         //设置视图
         this.setContentView(createView);
