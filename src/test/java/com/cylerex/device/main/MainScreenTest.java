@@ -264,7 +264,7 @@ public class MainScreenTest extends AppTest {
         open();
         BrandTemperatureDialog brands = new BrandTemperatureDialog();
         brands.initDialog(a, data -> { });
-        brands.setP(2);
+        brands.setSelectedPosition(2);
         TagFlowLayout flow = ShadowDialog.getLatestDialog().findViewById(R.id.id_flowlayout);
         waitFor(() -> flow.getChildCount() == 6);
         assertTrue(((TagView) flow.getChildAt(2)).isChecked());

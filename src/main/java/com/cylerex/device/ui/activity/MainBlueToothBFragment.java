@@ -1292,7 +1292,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
                         String strBrandNameStr = "标准";
                         for (int i = 0; i < smokingBranList.size(); i++) {
                             if (smokingBranList.get(i).getMatchingValue().equals(brandInt + "")) {
-                                brandTemperatureDialog.setP(i);
+                                brandTemperatureDialog.setSelectedPosition(i);
                                 if (smokingBranList.get(i).getMatchingValue().equals("0")) {
                                     binding.tvTemperature.setText("默认标准温控");
                                     strBrandNameStr = "标准";

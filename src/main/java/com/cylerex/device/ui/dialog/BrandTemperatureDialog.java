@@ -28,13 +28,13 @@ public class BrandTemperatureDialog {
     private Dialog dialog;
 
     private DialogBrandTemperatureBinding binding;
-    private int p = 0;
+    private int selectedPosition = 0;
     private String id = "";
 
-    public void setP(int p) {
-        this.p = p;
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
         if (binding.idFlowlayout.getAdapter() != null) {//品牌未返回时，返回后再选中
-            binding.idFlowlayout.getAdapter().setSelectedList(p);
+            binding.idFlowlayout.getAdapter().setSelectedList(selectedPosition);
         }
     }
 
@@ -91,7 +91,7 @@ public class BrandTemperatureDialog {
 
                                 }
                             });
-                            binding.idFlowlayout.getAdapter().setSelectedList(p);
+                            binding.idFlowlayout.getAdapter().setSelectedList(selectedPosition);
                             binding.idFlowlayout.getAdapter().notifyDataChanged();
 
 
