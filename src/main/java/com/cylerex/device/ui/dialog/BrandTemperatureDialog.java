@@ -66,15 +66,15 @@ public class BrandTemperatureDialog {
                 context.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SmokingBrandBean bannerReportBean = PostUtil.jsonToBean(json, SmokingBrandBean.class);
+                        SmokingBrandBean smokingBrandBean = PostUtil.jsonToBean(json, SmokingBrandBean.class);
 
                         Log.i("主题标签", "convertResponse: " + json);
-                        if (bannerReportBean.getRst() == 1) {
-                            binding.idFlowlayout.setAdapter(new TagAdapter<SmokingBrandBean.DataDTO>(bannerReportBean.getData()) {
+                        if (smokingBrandBean.getRst() == 1) {
+                            binding.idFlowlayout.setAdapter(new TagAdapter<SmokingBrandBean.DataDTO>(smokingBrandBean.getData()) {
                                 @Override
-                                public View getView(FlowLayout parent, int position, SmokingBrandBean.DataDTO onItemCheckedListen) {
+                                public View getView(FlowLayout parent, int position, SmokingBrandBean.DataDTO dataDTO) {
                                     TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_found_bar_style, binding.idFlowlayout, false);
-                                    tv.setText(onItemCheckedListen.getBrandName().length() > 10 ? onItemCheckedListen.getBrandName().substring(0, 10) + "..." : onItemCheckedListen.getBrandName());
+                                    tv.setText(dataDTO.getBrandName().length() > 10 ? dataDTO.getBrandName().substring(0, 10) + "..." : dataDTO.getBrandName());
                                     return tv;
                                 }
 
@@ -85,8 +85,8 @@ public class BrandTemperatureDialog {
                                     Iterator<Integer> iterator = selectPosSet.iterator();
                                     while (iterator.hasNext()) {
                                         Integer next = iterator.next();
-                                        id = bannerReportBean.getData().get(next).getMatchingValue();
-                                        payInterface.commit(bannerReportBean.getData().get(next));
+                                        id = smokingBrandBean.getData().get(next).getMatchingValue();
+                                        payInterface.commit(smokingBrandBean.getData().get(next));
                                     }
 
                                 }
