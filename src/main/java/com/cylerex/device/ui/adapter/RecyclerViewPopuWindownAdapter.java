@@ -20,10 +20,10 @@ public class RecyclerViewPopuWindownAdapter extends RecyclerView.Adapter<Recycle
     private SetOnClickListenter setOnClickListenter;
     private List<String> mDataList;
     //选中位置
-    private int i;
+    private int selectedPosition;
 
-    public RecyclerViewPopuWindownAdapter(int i, List<String> dataList) {
-        this.i = i;
+    public RecyclerViewPopuWindownAdapter(int selectedPosition, List<String> dataList) {
+        this.selectedPosition = selectedPosition;
         this.mDataList = dataList;
     }
 
@@ -35,8 +35,8 @@ public class RecyclerViewPopuWindownAdapter extends RecyclerView.Adapter<Recycle
         this.setOnClickListenter = setOnClickListenter;
     }
 
-    public void setI(int i) {
-        this.i = i;
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class RecyclerViewPopuWindownAdapter extends RecyclerView.Adapter<Recycle
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final Context mContext = holder.itemView.getContext();
         holder.binding.tvItem1.setText(mDataList.get(position));
-        holder.binding.tvItem1.setTextColor(mContext.getResources().getColor(position == i ? R.color.oranaa : R.color.black));
+        holder.binding.tvItem1.setTextColor(mContext.getResources().getColor(position == selectedPosition ? R.color.oranaa : R.color.black));
     }
 
     @NonNull

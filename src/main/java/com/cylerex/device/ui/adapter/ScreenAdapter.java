@@ -20,7 +20,7 @@ public class ScreenAdapter extends RecyclerView.Adapter<ScreenAdapter.ViewHolder
     private SetOnClickListenter setOnClickListenter;
     private List<String> mDataList;
     //选中位置，-1 为未选
-    private int i = -1;
+    private int selectedPosition = -1;
 
     public ScreenAdapter(List<String> dataList) {
         this.mDataList = dataList;
@@ -34,8 +34,8 @@ public class ScreenAdapter extends RecyclerView.Adapter<ScreenAdapter.ViewHolder
         this.setOnClickListenter = setOnClickListenter;
     }
 
-    public void setI(int i) {
-        this.i = i;
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ScreenAdapter extends RecyclerView.Adapter<ScreenAdapter.ViewHolder
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final Context mContext = holder.itemView.getContext();
         holder.binding.tvText.setText(mDataList.get(position));
-        if (position == i) {
+        if (position == selectedPosition) {
             holder.binding.tvText.setTextColor(mContext.getResources().getColor(R.color.oranaa));
             holder.binding.ivImg.setVisibility(View.VISIBLE);
         } else {

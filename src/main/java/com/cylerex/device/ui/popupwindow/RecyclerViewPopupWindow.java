@@ -17,7 +17,7 @@ import com.cylerex.device.ui.adapter.RecyclerViewPopuWindownAdapter;
 import java.util.List;
 
 public class RecyclerViewPopupWindow extends PopupWindow {
-    private int i;
+    private int selectedPosition;
     private SetOnclickListener setOnclickListener;
     private RecyclerViewPopuWindownAdapter adapter;
 
@@ -41,13 +41,13 @@ public class RecyclerViewPopupWindow extends PopupWindow {
     private void initView(Context context, View createView, List<String> list) {
         RecyclerView recycler = createView.findViewById(R.id.recycler);
         recycler.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new RecyclerViewPopuWindownAdapter(i, list);
+        adapter = new RecyclerViewPopuWindownAdapter(selectedPosition, list);
         adapter.setSetOnClickListenter(new RecyclerViewPopuWindownAdapter.SetOnClickListenter() {
             @Override
             public void onClick(int position) {
-                i = position;
+                selectedPosition = position;
                 //将选中位置传给适配器
-                adapter.setI(i);
+                adapter.setSelectedPosition(selectedPosition);
                 setOnclickListener.onClick(position);
                 RecyclerViewPopupWindow.this.dismiss();
             }

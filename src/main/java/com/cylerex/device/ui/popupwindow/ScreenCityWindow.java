@@ -224,9 +224,9 @@ public class ScreenCityWindow extends PopupWindow {
                                             adapterC.notifyDataSetChanged();
                                         }
                                         province = list1.get(index);
-                                        adapterA.setI(-1);
+                                        adapterA.setSelectedPosition(-1);
                                         adapterA.notifyDataSetChanged();
-                                        adapterA.setI(index);
+                                        adapterA.setSelectedPosition(index);
                                         postGetCity(context, bean.getData().get(index).getId() + "");
 
                                     } catch (Exception e) {
@@ -277,9 +277,9 @@ public class ScreenCityWindow extends PopupWindow {
                                     viewHolder.mTvItem3.setVisibility(View.VISIBLE);
                                     viewHolder.mTvItem3.setTextColor(context.getColor(R.color.oranaa));
                                     viewHolder.mVItem3.setVisibility(View.VISIBLE);
-                                    adapterB.setI(-1);
+                                    adapterB.setSelectedPosition(-1);
                                     adapterB.notifyDataSetChanged();
-                                    adapterB.setI(index);
+                                    adapterB.setSelectedPosition(index);
                                     postGetArea(context, bean.getData().get(index).getId() + "");
                                 }
                             });
@@ -318,9 +318,9 @@ public class ScreenCityWindow extends PopupWindow {
                                 @Override
                                 public void onClick(int index) {
                                     district = list3.get(index);
-                                    adapterC.setI(-1);
+                                    adapterC.setSelectedPosition(-1);
                                     adapterC.notifyDataSetChanged();
-                                    adapterC.setI(index);
+                                    adapterC.setSelectedPosition(index);
                                     setOnclickListener.onClick(index, province, city, district);
                                 }
                             });
