@@ -85,8 +85,8 @@ public class LoginTextDialog extends BaseDialog<LoginTextDialog> {
                 "4、我们将按法律法规要求，采取安全保护措施，竭诚保护您的个人信息。\n" +
                 "请您务必仔细阅读并理解最新版宴刻探索版"));
 
-        SpannableString word13 = new SpannableString("《用户协议》");
-        word13.setSpan(new ClickableSpan() {
+        SpannableString word3 = new SpannableString("《用户协议》");
+        word3.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 context.startActivity(new Intent(context, TextActivity.class).putExtra("articleId", "3"));
@@ -98,8 +98,8 @@ public class LoginTextDialog extends BaseDialog<LoginTextDialog> {
                 ds.setColor(context.getResources().getColor(R.color.orange));
                 ds.setUnderlineText(false);
             }
-        }, 0, word13.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanBuilder.append(word13);
+        }, 0, word3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanBuilder.append(word3);
 
         spanBuilder.append(new SpannableString("、"));
 
