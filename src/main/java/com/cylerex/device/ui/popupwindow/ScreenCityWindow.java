@@ -53,7 +53,7 @@ public class ScreenCityWindow extends PopupWindow {
     private String province;
     private String city;
     private String district;
-    private FragmentActivity fragment;
+    private FragmentActivity activity;
     private String currentCity;
 
     public ScreenCityWindow(FragmentActivity context, String city) {
@@ -66,7 +66,7 @@ public class ScreenCityWindow extends PopupWindow {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_three_style_a, null, false);
         setContentView(view);
         viewHolder = new ViewHolder(view);
-        fragment = context;
+        activity = context;
         setAttributes(0.5f);
         viewHolder.mLlTab.setVisibility(View.VISIBLE);
         this.currentCity = city;
@@ -111,7 +111,7 @@ public class ScreenCityWindow extends PopupWindow {
     private void initMap() {
         try {
             AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
-            AMapLocationClient mLocationClient = new AMapLocationClient(fragment);
+            AMapLocationClient mLocationClient = new AMapLocationClient(activity);
             mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
             mLocationOption.setOnceLocation(true);
             mLocationOption.setOnceLocationLatest(true);
@@ -139,10 +139,10 @@ public class ScreenCityWindow extends PopupWindow {
     /**
      * 设置宿主窗口透明度（用于弹窗时变暗背景）
      */
-    private void setAttributes(float f) {
-        WindowManager.LayoutParams p = fragment.getWindow().getAttributes();
-        p.alpha = f;
-        fragment.getWindow().setAttributes(p);
+    private void setAttributes(float alpha) {
+        WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
+        attributes.alpha = alpha;
+        activity.getWindow().setAttributes(attributes);
     }
 
     private void postGetHotCity(FragmentActivity context) {
