@@ -73,7 +73,7 @@ public class LoadProDialog extends BaseDialog<LoadProDialog> {
         }
     }
 
-    public void setContext(String value) {
+    public void setContent(String value) {
         viewHolder.mTvProText.setText(value);
     }
 
