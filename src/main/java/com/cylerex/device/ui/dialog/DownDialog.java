@@ -80,7 +80,7 @@ public class DownDialog extends BaseDialog<DownDialog> {
         viewHolder.mTvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                responseS = new Gson().fromJson(SharedPreferencesUtil.getString(context, dataBean.getAndroid_version()), new TypeToken<File>() {
+                apkFile = new Gson().fromJson(SharedPreferencesUtil.getString(context, dataBean.getAndroid_version()), new TypeToken<File>() {
                 }.getType());
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
@@ -177,15 +177,15 @@ public class DownDialog extends BaseDialog<DownDialog> {
         viewHolder.mProgesssValue1.setLayoutParams(params);
     }
 
-    private File responseS;
+    private File apkFile;
 
     /**
      * 清除App缓存
      */
     private void cleanUpAppCacheFile() {
-        if (responseS != null) {
-            if (!responseS.exists() && !responseS.isDirectory()) {
-                responseS = null;
+        if (apkFile != null) {
+            if (!apkFile.exists() && !apkFile.isDirectory()) {
+                apkFile = null;
                 SharedPreferencesUtil.putString(context, dataBean.getAndroid_version(), "");
                 SharedPreferencesUtil.clearKeyPreferences(context, dataBean.getAndroid_version());
             }
