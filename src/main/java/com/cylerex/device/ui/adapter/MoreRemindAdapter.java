@@ -56,8 +56,8 @@ public class MoreRemindAdapter extends RecyclerView.Adapter<MoreRemindAdapter.Vi
                 remindName="月";
                 break;
         }
-        int reachNum = HiAmt.strToInt(mBean.getReachNum()) - HiAmt.strToInt(mBean.getTargetNum());
-        holder.binding.tvDesc.setText("您设置的"+remindName+"替烟目标为"+mBean.getTargetNum()+"支，当"+remindName+"使用量已超出"+reachNum+"支");
+        int excessNum = HiAmt.strToInt(mBean.getReachNum()) - HiAmt.strToInt(mBean.getTargetNum());
+        holder.binding.tvDesc.setText("您设置的"+remindName+"替烟目标为"+mBean.getTargetNum()+"支，当"+remindName+"使用量已超出"+excessNum+"支");
 
     }
 
