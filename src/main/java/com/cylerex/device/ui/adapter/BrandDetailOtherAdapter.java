@@ -83,11 +83,11 @@ public class BrandDetailOtherAdapter  extends RecyclerView.Adapter<BrandDetailOt
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        BrandDeatilOtherBean.DataBean brandResBeanPriv = mDataList.get(position);
-        if (!StringUtils.isEmpty(brandResBeanPriv.getAlbumId())){
-            GlideUtil.setContextImg(mContext, brandResBeanPriv.getImg(),holder.mIvImg1);
-            holder.mTvTime1.setText(brandResBeanPriv.getUpdatedAt() + "  " +mContext.getResources().getString(R.string.app_name668));
-            holder.mTvName1.setText(brandResBeanPriv.getTitle());
+        BrandDeatilOtherBean.DataBean dataBean = mDataList.get(position);
+        if (!StringUtils.isEmpty(dataBean.getAlbumId())){
+            GlideUtil.setContextImg(mContext, dataBean.getImg(),holder.mIvImg1);
+            holder.mTvTime1.setText(dataBean.getUpdatedAt() + "  " +mContext.getResources().getString(R.string.app_name668));
+            holder.mTvName1.setText(dataBean.getTitle());
             holder.mLlItem.setVisibility(View.VISIBLE);
         }else {
             holder.mLlItem.setVisibility(View.INVISIBLE);
