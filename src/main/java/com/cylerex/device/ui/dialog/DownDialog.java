@@ -80,7 +80,7 @@ public class DownDialog extends BaseDialog<DownDialog> {
         viewHolder.mTvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                responseS = new Gson().fromJson(SharedPreferencesUtil.getString(context, dataBean.getAndroid_version()), new TypeToken<File>() {
+                apkFile = new Gson().fromJson(SharedPreferencesUtil.getString(context, dataBean.getAndroid_version()), new TypeToken<File>() {
                 }.getType());
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
@@ -177,15 +177,15 @@ public class DownDialog extends BaseDialog<DownDialog> {
         viewHolder.mProgesssValue1.setLayoutParams(params);
     }
 
-    private File responseS;
+    private File apkFile;
 
     /**
      * 清除App缓存
      */
     private void cleanUpAppCacheFile() {
-        if (responseS != null) {
-            if (!responseS.exists() && !responseS.isDirectory()) {
-                responseS = null;
+        if (apkFile != null) {
+            if (!apkFile.exists() && !apkFile.isDirectory()) {
+                apkFile = null;
                 SharedPreferencesUtil.putString(context, dataBean.getAndroid_version(), "");
                 SharedPreferencesUtil.clearKeyPreferences(context, dataBean.getAndroid_version());
             }
@@ -210,15 +210,15 @@ public class DownDialog extends BaseDialog<DownDialog> {
 
         ViewHolder(View view) {
             this.view = view;
-            this.mIvFinish = (ImageView) view.findViewById(R.id.iv_finish);
-            this.mTvVersion = (TextView) view.findViewById(R.id.tv_version);
-            this.mTvContent = (TextView) view.findViewById(R.id.tv_content);
-            this.mTvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
-            this.mTvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-            this.mLlButton = (LinearLayout) view.findViewById(R.id.ll_button);
-            this.mProgesssValue1 = (TextView) view.findViewById(R.id.progesss_value1);
-            this.mProgesss1 = (ProgressBar) view.findViewById(R.id.progesss1);
-            this.mFull = (LinearLayout) view.findViewById(R.id.full);
+            this.mIvFinish = view.findViewById(R.id.iv_finish);
+            this.mTvVersion = view.findViewById(R.id.tv_version);
+            this.mTvContent = view.findViewById(R.id.tv_content);
+            this.mTvConfirm = view.findViewById(R.id.tv_confirm);
+            this.mTvCancel = view.findViewById(R.id.tv_cancel);
+            this.mLlButton = view.findViewById(R.id.ll_button);
+            this.mProgesssValue1 = view.findViewById(R.id.progesss_value1);
+            this.mProgesss1 = view.findViewById(R.id.progesss1);
+            this.mFull = view.findViewById(R.id.full);
         }
     }
 }

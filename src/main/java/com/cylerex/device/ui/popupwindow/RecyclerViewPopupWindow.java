@@ -1,6 +1,7 @@
 package com.cylerex.device.ui.popupwindow;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.cylerex.device.ui.adapter.RecyclerViewPopuWindownAdapter;
 import java.util.List;
 
 public class RecyclerViewPopupWindow extends PopupWindow {
-    private int i;
+    private int selectedPosition;
     private SetOnclickListener setOnclickListener;
     private RecyclerViewPopuWindownAdapter adapter;
 
@@ -29,8 +30,7 @@ public class RecyclerViewPopupWindow extends PopupWindow {
         this.setOutsideTouchable(true);
         // 设置是否能获取焦点
         this.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0);
-        this.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View createView = LayoutInflater.from(context).inflate(R.layout.popupwindow_recycler_view, null, false);
         //设置视图
         this.setContentView(createView);
@@ -41,13 +41,13 @@ public class RecyclerViewPopupWindow extends PopupWindow {
     private void initView(Context context, View createView, List<String> list) {
         RecyclerView recycler = createView.findViewById(R.id.recycler);
         recycler.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new RecyclerViewPopuWindownAdapter(i, list);
+        adapter = new RecyclerViewPopuWindownAdapter(selectedPosition, list);
         adapter.setSetOnClickListenter(new RecyclerViewPopuWindownAdapter.SetOnClickListenter() {
             @Override
             public void onClick(int position) {
-                i = position;
+                selectedPosition = position;
                 //将选中位置传给适配器
-                adapter.setI(i);
+                adapter.setSelectedPosition(selectedPosition);
                 setOnclickListener.onClick(position);
                 RecyclerViewPopupWindow.this.dismiss();
             }
