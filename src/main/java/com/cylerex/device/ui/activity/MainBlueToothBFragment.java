@@ -16,6 +16,7 @@ import android.os.CountDownTimer;
 import android.provider.Settings;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ImageSpan;
 import android.util.Log;
@@ -39,6 +40,7 @@ import com.cylerex.device.base.BaseActivity;
 import com.cylerex.device.base.BaseApplication;
 import com.cylerex.device.databinding.FragmentMainBluetoothABinding;
 import com.cylerex.device.eventbus.BusEvent;
+import com.cylerex.device.eventbus.EventBusConfig;
 import com.cylerex.device.model.AMapLocationBean;
 import com.cylerex.device.model.BannerReportBean;
 import com.cylerex.device.model.BaseBean;
@@ -599,7 +601,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
             //占位文字替换为图片
             if (-1 != content.toString().indexOf("噢3吧1看4")) {
                 content.setSpan(face, content.toString().indexOf("噢3吧1看4"),
-                        content.toString().indexOf("噢3吧1看4") + 6, 17);
+                        content.toString().indexOf("噢3吧1看4") + 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             switch (i) {
                 case 0:
@@ -1215,7 +1217,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
                                     if (service != null && character != null) {
                                         searchResult = new BluetoothDeviceBean(name, address, service.getUUID(), character.getUuid(), indicateCharacter == null ? null : indicateCharacter.getUuid(),
                                                 upService == null ? null : upService.getUUID(), upCharacter == null ? null : upCharacter.getUuid(), upIndicateCharacter == null ? null : upIndicateCharacter.getUuid());
-                                        EventBus.getDefault().post(new BusEvent(15127, searchResult));
+                                        EventBus.getDefault().post(new BusEvent(EventBusConfig.BLUETOOTH_DATA, searchResult));
                                     }
 
                                     //监听数据
@@ -1829,10 +1831,10 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
     public void onEventMainThread(BusEvent event) {
         try {
             switch (event.getWhat()) {
-                case 15129:
+                case EventBusConfig.BLUETOOTH_LIST:
                     postBindSmokingList(true);
                     break;
-                case 15128:
+                case EventBusConfig.BLUETOOTH_DATA_UP:
                     Log.i("TAG", "onEventMainThread: 更换烟具通知 ");
                     if (searchResult != null) {
                         ClientManager.getClient().disconnect(searchResult.getAddress());
@@ -1851,7 +1853,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
                     }
                     break;
 
-                case 15111:
+                case EventBusConfig.USER_DATA:
                     if (event.getObj() instanceof UserInfoBean.DataBean) {
                         postUserInfo();
                     }
