@@ -618,15 +618,15 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
     }
 
     private class ArcSeekBarListener implements View.OnClickListener {
-        int p;
+        int position;
 
         public ArcSeekBarListener(int position) {
-            p = position;
+            this.position = position;
         }
 
         @Override
         public void onClick(View v) {
-            binding.arcSeekBar1.setProgress(p);
+            binding.arcSeekBar1.setProgress(position);
         }
     }
 

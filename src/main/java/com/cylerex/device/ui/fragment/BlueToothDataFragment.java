@@ -108,15 +108,15 @@ public class BlueToothDataFragment extends BaseFragment {
         binding.tvItem6.setOnClickListener(new MyItenTextListener(6));
     }
 public class MyItenTextListener implements View.OnClickListener {
-    int i;
+    int index;
 
-    public MyItenTextListener(int i) {
-        this.i = i;
+    public MyItenTextListener(int index) {
+        this.index = index;
     }
 
     @Override
     public void onClick(View v) {
-        binding.barChartView.setIndex(i);
+        binding.barChartView.setIndex(index);
     }
 }
     private void setTextView() {
