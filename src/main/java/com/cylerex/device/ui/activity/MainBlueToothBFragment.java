@@ -126,7 +126,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
     private DownBlueToothDialog downBlueToothDialog;
     private boolean isBindBlueTooth;
     private boolean isCharging;
-    private CancelCommitDialog isChargingDialog;
+    private CancelCommitDialog childLockDialog;
     private boolean isChildLokc;
     private boolean isComBlueTooth;
     private boolean isConnectStatus;
@@ -143,7 +143,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
     private CommitADialog selectDialog;
     private SmokingTimeDialog smokingTimeDialog;
 
-    private int strSmokingTime = 0;
+    private int smokingTime = 0;
     private final int BLUETOOTH = 8103;
     private final int READ_FILE = 0x65;
 
@@ -936,12 +936,12 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
      */
     public void initSmokingTimeDialog(View view) {
         if (smokingTimeDialog == null) {
-            smokingTimeDialog = new SmokingTimeDialog(this, strSmokingTime, BlueToothInstruction.getSmokingTimeList(), new SmokingTimeDialog.SetOnClickListenerInterface() {
+            smokingTimeDialog = new SmokingTimeDialog(this, smokingTime, BlueToothInstruction.getSmokingTimeList(), new SmokingTimeDialog.SetOnClickListenerInterface() {
                 @Override
                 public void onClick(int data) {
                     binding.tvSmokingTime.setText(BlueToothInstruction.getSmokingTimeList().get(data).getText());
                     write(BlueToothInstruction.setTheUseTime((byte) (data + 3)));
-                    strSmokingTime = data;
+                    smokingTime = data;
                 }
             });
         }
@@ -1288,8 +1288,8 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
 
                         initBlueTooth = false;
 
-                        strSmokingTime = smokeTime;
-                        binding.tvSmokingTime.setText(BlueToothInstruction.getSmokingTimeList().get(strSmokingTime).getText());
+                        smokingTime = smokeTime;
+                        binding.tvSmokingTime.setText(BlueToothInstruction.getSmokingTimeList().get(smokingTime).getText());
 
                         String strBrandNameStr = "标准";
                         for (int i = 0; i < smokingBranList.size(); i++) {
@@ -1306,7 +1306,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
                         }
 
                         String smokeTimerStr = "4";
-                        switch (strSmokingTime) {
+                        switch (smokingTime) {
                             case 0:
                                 smokeTimerStr = "4";
                                 break;
@@ -1351,7 +1351,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
                                 smokeTimerStr = "5.5";
                                 break;
                         }
-                        String smokeTimerStr2 = year + "-" + month + "-" + day + " " + hour + ":" + minute + ":" + second;
+                        String useSmokeTimeStr = year + "-" + month + "-" + day + " " + hour + ":" + minute + ":" + second;
 
                         for (SmokingBrandBean.DataDTO dto : smokingBranList) {
                             if (dto.getMatchingValue().equals(brandInt + "")) {
@@ -1362,7 +1362,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
                             //发送指令需要清除当前记录
                             write(BlueToothInstruction.cleanRecord());
                         } else {
-                            postUseSmoking(brandNameStr, smokeTimerStr, smokeTimerStr2);
+                            postUseSmoking(brandNameStr, smokeTimerStr, useSmokeTimeStr);
                             if (overwrite == 1) {
                                 //清除设备上的记录
                                 write(BlueToothInstruction.cleanRecord());
@@ -1701,9 +1701,9 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
                 if (isWorking) {
                     alertToast("烟具正在使用中，不可锁定");
                 } else {
-                    String isChildLokcStr = isChildLokc ? "解锁设备" : "锁定设备";
-                    String isHit = isChildLokc ? "是否解锁设备，解锁后可正常启动加热。" : "是否锁定设备，锁定后无法启动加热。";
-                    isChargingDialog = new CancelCommitDialog(this, isChildLokcStr, isHit, "取消", "确认", new CancelCommitDialog.SetOnClickListenerInterface() {
+                    String title = isChildLokc ? "解锁设备" : "锁定设备";
+                    String hint = isChildLokc ? "是否解锁设备，解锁后可正常启动加热。" : "是否锁定设备，锁定后无法启动加热。";
+                    childLockDialog = new CancelCommitDialog(this, title, hint, "取消", "确认", new CancelCommitDialog.SetOnClickListenerInterface() {
                         @Override
                         public void commit() {
                             isChildLokc = !isChildLokc;
@@ -1711,15 +1711,15 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
 
                             write(BlueToothInstruction.setUpTheChildrenLock(isChildLokc ? (byte) 0x01 : (byte) 0x00));
                             alertToast(isChildLokc ? "锁定成功" : "解锁成功");
-                            isChargingDialog.dismiss();
+                            childLockDialog.dismiss();
                         }
 
                         @Override
                         public void cancel() {
-                            isChargingDialog.dismiss();
+                            childLockDialog.dismiss();
                         }
                     });
-                    isChargingDialog.show();
+                    childLockDialog.show();
                 }
             } else {
                 alertToast("设备断开连接");
