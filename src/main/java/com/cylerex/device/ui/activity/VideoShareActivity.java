@@ -36,9 +36,9 @@ public class VideoShareActivity extends BaseActivity implements View.OnClickList
 
     private List<String> list = new ArrayList<>();
     private BaseViewPagerAdapter mExamplePagerAdapter;
-    private BlueToothOtherFragment    myVisitorsFragment0;
-    private BlueToothVideoFragment myVisitorsFragment1;
-    private BlueToothShareFragment     myVisitorsFragment2;
+    private BlueToothOtherFragment    albumFragment;
+    private BlueToothVideoFragment videoFragment;
+    private BlueToothShareFragment     shareFragment;
 
 
     @Override
@@ -62,13 +62,13 @@ public class VideoShareActivity extends BaseActivity implements View.OnClickList
         list.add("图集");
         list.add("视频");
         list.add("分享");
-        myVisitorsFragment0 = new BlueToothOtherFragment();
-        myVisitorsFragment1 = new BlueToothVideoFragment();
-        myVisitorsFragment2 = new BlueToothShareFragment();
+        albumFragment = new BlueToothOtherFragment();
+        videoFragment = new BlueToothVideoFragment();
+        shareFragment = new BlueToothShareFragment();
         List<BaseFragment> fragmentList = new ArrayList<>();
-        fragmentList.add(myVisitorsFragment0);
-        fragmentList.add(myVisitorsFragment1);
-        fragmentList.add(myVisitorsFragment2);
+        fragmentList.add(albumFragment);
+        fragmentList.add(videoFragment);
+        fragmentList.add(shareFragment);
         mExamplePagerAdapter = new BaseViewPagerAdapter(getSupportFragmentManager(), fragmentList);
         binding.viewPager.setAdapter(mExamplePagerAdapter);
         binding.viewPager.setOffscreenPageLimit(fragmentList.size() - 1);// 左右各保留的页面数

@@ -168,7 +168,7 @@ public class MyItenTextListener implements View.OnClickListener {
                             if (bean.getData() != null && bean.getData().size() > 0) {
                                 binding.llNothing.setVisibility(View.GONE);
                                 binding.llData.setVisibility(View.VISIBLE);
-                                setAAchartViewData(bean.getData());
+                                setBarChartViewData(bean.getData());
                             } else {
                                 binding.llNothing.setVisibility(View.VISIBLE);
                                 binding.llData.setVisibility(View.GONE);
@@ -206,7 +206,7 @@ public class MyItenTextListener implements View.OnClickListener {
         });
     }
 
-    private void setAAchartViewData(List<SmokingUseDataBean.DataDTO> dataDTODS) {
+    private void setBarChartViewData(List<SmokingUseDataBean.DataDTO> dataDTODS) {
         String[] mDataStrings = {"", "", "", "", "", "", ""};
         mTextStrings = new String[]{"", "", "", "", "", "", ""};
         for (int i = 0; i < dataDTODS.size(); i++) {

@@ -31,7 +31,7 @@ import java.util.List;
 public class BlueToothOtherFragment extends BaseFragment {
     private FragmentRecyclerviewBinding binding;
     private List<BrandDeatilOtherBean.DataBean> list = new ArrayList<>();
-    private BrandDetailOtherAdapter activityAdapter = null;
+    private BrandDetailOtherAdapter albumAdapter = null;
     private int offset;
 
     @Override
@@ -115,7 +115,7 @@ public class BlueToothOtherFragment extends BaseFragment {
 
     private void initRecyclerView() {
         if (list.size() == 0) {
-            activityAdapter = null;
+            albumAdapter = null;
             binding.recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
             binding.recyclerview.setAdapter(new NothingAdapter().setSetOnClickListenter(new NothingAdapter.SetOnClickListenter() {
                 @Override
@@ -124,19 +124,19 @@ public class BlueToothOtherFragment extends BaseFragment {
                 }
             }));
         } else {
-            if (activityAdapter == null) {
+            if (albumAdapter == null) {
                 binding.recyclerview.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-                activityAdapter = new BrandDetailOtherAdapter(getActivity(), list);
-                activityAdapter.setSetOnClickListenter(new BrandDetailOtherAdapter.SetOnClickListenter() {
+                albumAdapter = new BrandDetailOtherAdapter(getActivity(), list);
+                albumAdapter.setSetOnClickListenter(new BrandDetailOtherAdapter.SetOnClickListenter() {
                     @Override
                     public void onClick(int i) {
                         startActivity(new Intent(getActivity(), ImgThreeActivity.class).putExtra("albumId", list.get(i).getAlbumId()).putExtra("title", list.get(i).getTitle()));
 
                     }
                 });
-                binding.recyclerview.setAdapter(activityAdapter);
+                binding.recyclerview.setAdapter(albumAdapter);
             } else {
-                activityAdapter.notifyDataSetChanged();
+                albumAdapter.notifyDataSetChanged();
             }
         }
     }

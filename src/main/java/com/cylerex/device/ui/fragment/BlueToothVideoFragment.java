@@ -31,7 +31,7 @@ public class BlueToothVideoFragment extends BaseFragment {
     private FragmentRecyclerviewBinding binding;
 
     private List<InFormationBean.DataDTO> list = new ArrayList<>();
-    private BlueToothVideoAdapter activityAdapter = null;
+    private BlueToothVideoAdapter videoAdapter = null;
     private int offset;
     private LinearLayoutManager linearLayoutManager;
 
@@ -119,7 +119,7 @@ public class BlueToothVideoFragment extends BaseFragment {
             binding.recyclerview.setLayoutManager(linearLayoutManager);
         }
         if (list.size() == 0) {
-            activityAdapter = null;
+            videoAdapter = null;
             binding.recyclerview.setAdapter(new NothingAdapter().setSetOnClickListenter(new NothingAdapter.SetOnClickListenter() {
                 @Override
                 public void onClick(int i) {
@@ -127,17 +127,17 @@ public class BlueToothVideoFragment extends BaseFragment {
                 }
             }));
         } else {
-            if (activityAdapter == null) {
-                activityAdapter = new BlueToothVideoAdapter(list);
-                activityAdapter.setSetOnClickListenter(new BlueToothVideoAdapter.SetOnClickListenter() {
+            if (videoAdapter == null) {
+                videoAdapter = new BlueToothVideoAdapter(list);
+                videoAdapter.setSetOnClickListenter(new BlueToothVideoAdapter.SetOnClickListenter() {
                     @Override
                     public void onClick(int i) {
                         startActivity(new Intent(getActivity(), VideoActivity.class).putExtra("URL", list.get(i).getVideo()).putExtra("title", list.get(i).getTitle()).putExtra("brief", list.get(i).getBrief()));
                     }
                 });
-                binding.recyclerview.setAdapter(activityAdapter);
+                binding.recyclerview.setAdapter(videoAdapter);
             } else {
-                activityAdapter.notifyDataSetChanged();
+                videoAdapter.notifyDataSetChanged();
             }
         }
     }
