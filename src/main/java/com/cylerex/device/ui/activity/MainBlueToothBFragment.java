@@ -16,6 +16,7 @@ import android.os.CountDownTimer;
 import android.provider.Settings;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ImageSpan;
 import android.util.Log;
@@ -39,6 +40,7 @@ import com.cylerex.device.base.BaseActivity;
 import com.cylerex.device.base.BaseApplication;
 import com.cylerex.device.databinding.FragmentMainBluetoothABinding;
 import com.cylerex.device.eventbus.BusEvent;
+import com.cylerex.device.eventbus.EventBusConfig;
 import com.cylerex.device.model.AMapLocationBean;
 import com.cylerex.device.model.BannerReportBean;
 import com.cylerex.device.model.BaseBean;
@@ -124,7 +126,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
     private DownBlueToothDialog downBlueToothDialog;
     private boolean isBindBlueTooth;
     private boolean isCharging;
-    private CancelCommitDialog isChargingDialog;
+    private CancelCommitDialog childLockDialog;
     private boolean isChildLokc;
     private boolean isComBlueTooth;
     private boolean isConnectStatus;
@@ -141,7 +143,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
     private CommitADialog selectDialog;
     private SmokingTimeDialog smokingTimeDialog;
 
-    private int strSmokingTime = 0;
+    private int smokingTime = 0;
     private final int BLUETOOTH = 8103;
     private final int READ_FILE = 0x65;
 
@@ -599,7 +601,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
             //占位文字替换为图片
             if (-1 != content.toString().indexOf("噢3吧1看4")) {
                 content.setSpan(face, content.toString().indexOf("噢3吧1看4"),
-                        content.toString().indexOf("噢3吧1看4") + 6, 17);
+                        content.toString().indexOf("噢3吧1看4") + 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             switch (i) {
                 case 0:
@@ -616,15 +618,15 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
     }
 
     private class ArcSeekBarListener implements View.OnClickListener {
-        int p;
+        int position;
 
         public ArcSeekBarListener(int position) {
-            p = position;
+            this.position = position;
         }
 
         @Override
         public void onClick(View v) {
-            binding.arcSeekBar1.setProgress(p);
+            binding.arcSeekBar1.setProgress(position);
         }
     }
 
@@ -934,12 +936,12 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
      */
     public void initSmokingTimeDialog(View view) {
         if (smokingTimeDialog == null) {
-            smokingTimeDialog = new SmokingTimeDialog(this, strSmokingTime, BlueToothInstruction.getSmokingTimeList(), new SmokingTimeDialog.SetOnClickListenerInterface() {
+            smokingTimeDialog = new SmokingTimeDialog(this, smokingTime, BlueToothInstruction.getSmokingTimeList(), new SmokingTimeDialog.SetOnClickListenerInterface() {
                 @Override
                 public void onClick(int data) {
                     binding.tvSmokingTime.setText(BlueToothInstruction.getSmokingTimeList().get(data).getText());
                     write(BlueToothInstruction.setTheUseTime((byte) (data + 3)));
-                    strSmokingTime = data;
+                    smokingTime = data;
                 }
             });
         }
@@ -1215,7 +1217,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
                                     if (service != null && character != null) {
                                         searchResult = new BluetoothDeviceBean(name, address, service.getUUID(), character.getUuid(), indicateCharacter == null ? null : indicateCharacter.getUuid(),
                                                 upService == null ? null : upService.getUUID(), upCharacter == null ? null : upCharacter.getUuid(), upIndicateCharacter == null ? null : upIndicateCharacter.getUuid());
-                                        EventBus.getDefault().post(new BusEvent(15127, searchResult));
+                                        EventBus.getDefault().post(new BusEvent(EventBusConfig.BLUETOOTH_DATA, searchResult));
                                     }
 
                                     //监听数据
@@ -1286,8 +1288,8 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
 
                         initBlueTooth = false;
 
-                        strSmokingTime = smokeTime;
-                        binding.tvSmokingTime.setText(BlueToothInstruction.getSmokingTimeList().get(strSmokingTime).getText());
+                        smokingTime = smokeTime;
+                        binding.tvSmokingTime.setText(BlueToothInstruction.getSmokingTimeList().get(smokingTime).getText());
 
                         String strBrandNameStr = "标准";
                         for (int i = 0; i < smokingBranList.size(); i++) {
@@ -1304,7 +1306,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
                         }
 
                         String smokeTimerStr = "4";
-                        switch (strSmokingTime) {
+                        switch (smokingTime) {
                             case 0:
                                 smokeTimerStr = "4";
                                 break;
@@ -1349,7 +1351,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
                                 smokeTimerStr = "5.5";
                                 break;
                         }
-                        String smokeTimerStr2 = year + "-" + month + "-" + day + " " + hour + ":" + minute + ":" + second;
+                        String useSmokeTimeStr = year + "-" + month + "-" + day + " " + hour + ":" + minute + ":" + second;
 
                         for (SmokingBrandBean.DataDTO dto : smokingBranList) {
                             if (dto.getMatchingValue().equals(brandInt + "")) {
@@ -1360,7 +1362,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
                             //发送指令需要清除当前记录
                             write(BlueToothInstruction.cleanRecord());
                         } else {
-                            postUseSmoking(brandNameStr, smokeTimerStr, smokeTimerStr2);
+                            postUseSmoking(brandNameStr, smokeTimerStr, useSmokeTimeStr);
                             if (overwrite == 1) {
                                 //清除设备上的记录
                                 write(BlueToothInstruction.cleanRecord());
@@ -1699,9 +1701,9 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
                 if (isWorking) {
                     alertToast("烟具正在使用中，不可锁定");
                 } else {
-                    String isChildLokcStr = isChildLokc ? "解锁设备" : "锁定设备";
-                    String isHit = isChildLokc ? "是否解锁设备，解锁后可正常启动加热。" : "是否锁定设备，锁定后无法启动加热。";
-                    isChargingDialog = new CancelCommitDialog(this, isChildLokcStr, isHit, "取消", "确认", new CancelCommitDialog.SetOnClickListenerInterface() {
+                    String title = isChildLokc ? "解锁设备" : "锁定设备";
+                    String hint = isChildLokc ? "是否解锁设备，解锁后可正常启动加热。" : "是否锁定设备，锁定后无法启动加热。";
+                    childLockDialog = new CancelCommitDialog(this, title, hint, "取消", "确认", new CancelCommitDialog.SetOnClickListenerInterface() {
                         @Override
                         public void commit() {
                             isChildLokc = !isChildLokc;
@@ -1709,15 +1711,15 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
 
                             write(BlueToothInstruction.setUpTheChildrenLock(isChildLokc ? (byte) 0x01 : (byte) 0x00));
                             alertToast(isChildLokc ? "锁定成功" : "解锁成功");
-                            isChargingDialog.dismiss();
+                            childLockDialog.dismiss();
                         }
 
                         @Override
                         public void cancel() {
-                            isChargingDialog.dismiss();
+                            childLockDialog.dismiss();
                         }
                     });
-                    isChargingDialog.show();
+                    childLockDialog.show();
                 }
             } else {
                 alertToast("设备断开连接");
@@ -1829,10 +1831,10 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
     public void onEventMainThread(BusEvent event) {
         try {
             switch (event.getWhat()) {
-                case 15129:
+                case EventBusConfig.BLUETOOTH_LIST:
                     postBindSmokingList(true);
                     break;
-                case 15128:
+                case EventBusConfig.BLUETOOTH_DATA_UP:
                     Log.i("TAG", "onEventMainThread: 更换烟具通知 ");
                     if (searchResult != null) {
                         ClientManager.getClient().disconnect(searchResult.getAddress());
@@ -1851,7 +1853,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
                     }
                     break;
 
-                case 15111:
+                case EventBusConfig.USER_DATA:
                     if (event.getObj() instanceof UserInfoBean.DataBean) {
                         postUserInfo();
                     }

@@ -108,15 +108,15 @@ public class BlueToothDataFragment extends BaseFragment {
         binding.tvItem6.setOnClickListener(new MyItenTextListener(6));
     }
 public class MyItenTextListener implements View.OnClickListener {
-    int i;
+    int index;
 
-    public MyItenTextListener(int i) {
-        this.i = i;
+    public MyItenTextListener(int index) {
+        this.index = index;
     }
 
     @Override
     public void onClick(View v) {
-        binding.barChartView.setIndex(i);
+        binding.barChartView.setIndex(index);
     }
 }
     private void setTextView() {
@@ -168,7 +168,7 @@ public class MyItenTextListener implements View.OnClickListener {
                             if (bean.getData() != null && bean.getData().size() > 0) {
                                 binding.llNothing.setVisibility(View.GONE);
                                 binding.llData.setVisibility(View.VISIBLE);
-                                setAAchartViewData(bean.getData());
+                                setBarChartViewData(bean.getData());
                             } else {
                                 binding.llNothing.setVisibility(View.VISIBLE);
                                 binding.llData.setVisibility(View.GONE);
@@ -206,7 +206,7 @@ public class MyItenTextListener implements View.OnClickListener {
         });
     }
 
-    private void setAAchartViewData(List<SmokingUseDataBean.DataDTO> dataDTODS) {
+    private void setBarChartViewData(List<SmokingUseDataBean.DataDTO> dataDTODS) {
         String[] mDataStrings = {"", "", "", "", "", "", ""};
         mTextStrings = new String[]{"", "", "", "", "", "", ""};
         for (int i = 0; i < dataDTODS.size(); i++) {
