@@ -77,19 +77,19 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
     private void initView() {
         mLlUpdataApp = findViewById(R.id.ll_updata_app);
         mLlUpdataApp.setOnClickListener(this);
-        mTvOther = (TextView) findViewById(R.id.tv_other);
+        mTvOther = findViewById(R.id.tv_other);
         mTvOther.setVisibility(View.GONE);
-        mLlItem4 = (LinearLayout) findViewById(R.id.ll_item4);
+        mLlItem4 = findViewById(R.id.ll_item4);
         mLlItem4.setOnClickListener(this);
-        mLlItem5 = (LinearLayout) findViewById(R.id.ll_item5);
+        mLlItem5 = findViewById(R.id.ll_item5);
         mLlItem5.setOnClickListener(this);
-        mTvVersion = (TextView) findViewById(R.id.tv_version);
-        mLlItem2 = (LinearLayout) findViewById(R.id.ll_item2);
+        mTvVersion = findViewById(R.id.tv_version);
+        mLlItem2 = findViewById(R.id.ll_item2);
         mLlItem2.setOnClickListener(this);
-        mLlItem3 = (LinearLayout) findViewById(R.id.ll_item3);
+        mLlItem3 = findViewById(R.id.ll_item3);
         mLlItem3.setOnClickListener(this);
-        mTvVersionStr = (TextView) findViewById(R.id.tv_version_str);
-        mLlCancel = (LinearLayout) findViewById(R.id.ll_cancel);
+        mTvVersionStr = findViewById(R.id.tv_version_str);
+        mLlCancel = findViewById(R.id.ll_cancel);
         mLlCancel.setOnClickListener(this);
     }
 

@@ -50,18 +50,18 @@ public class BingUpActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void initView() {
-        mTvOther = (TextView) findViewById(R.id.tv_other);
+        mTvOther = findViewById(R.id.tv_other);
         mTvOther.setVisibility(View.GONE);
-        mTvNum = (TextView) findViewById(R.id.tv_num);
+        mTvNum = findViewById(R.id.tv_num);
         mTvNum.setOnClickListener(this);
-        mEtPhone = (EditText) findViewById(R.id.et_phone);
-        mIvItem1 = (ImageView) findViewById(R.id.iv_item_1);
-        mLlItem1 = (LinearLayout) findViewById(R.id.ll_item1);
+        mEtPhone = findViewById(R.id.et_phone);
+        mIvItem1 = findViewById(R.id.iv_item_1);
+        mLlItem1 = findViewById(R.id.ll_item1);
         mLlItem1.setOnClickListener(this);
-        mIvItem2 = (ImageView) findViewById(R.id.iv_item_2);
-        mLlItem2 = (LinearLayout) findViewById(R.id.ll_item2);
+        mIvItem2 = findViewById(R.id.iv_item_2);
+        mLlItem2 = findViewById(R.id.ll_item2);
         mLlItem2.setOnClickListener(this);
-        mTvCommit = (TextView) findViewById(R.id.tv_commit);
+        mTvCommit = findViewById(R.id.tv_commit);
         mTvCommit.setOnClickListener(this);
     }
 

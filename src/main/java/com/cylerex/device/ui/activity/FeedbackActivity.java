@@ -88,19 +88,19 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initView() {
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-        mTvOther = (TextView) findViewById(R.id.tv_other);
+        mRecyclerView = findViewById(R.id.recyclerview);
+        mTvOther = findViewById(R.id.tv_other);
         mTvOther.setText(getResources().getString(R.string.app_name220));
         mTvOther.setOnClickListener(this);
-        mEtContent = (EditText) findViewById(R.id.et_content);
-        mTvContentNum = (TextView) findViewById(R.id.tv_content_num);
-        mIvAgree1 = (ImageView) findViewById(R.id.iv_agree1);
+        mEtContent = findViewById(R.id.et_content);
+        mTvContentNum = findViewById(R.id.tv_content_num);
+        mIvAgree1 = findViewById(R.id.iv_agree1);
         isAgree = true;
         mIvAgree1.setImageResource(R.mipmap.tongyigouxuan);
         mIvAgree1.setOnClickListener(this);
-        mIvAgree2 = (ImageView) findViewById(R.id.iv_agree2);
+        mIvAgree2 = findViewById(R.id.iv_agree2);
         mIvAgree2.setOnClickListener(this);
-        mTvCommit = (TextView) findViewById(R.id.tv_commit);
+        mTvCommit = findViewById(R.id.tv_commit);
         mTvCommit.setOnClickListener(this);
     }
 

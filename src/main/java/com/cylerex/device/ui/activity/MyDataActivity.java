@@ -86,34 +86,34 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void initView() {
-        mIvHeadImg = (ImageView) findViewById(R.id.iv_head_img);
-        mLlHeadImg = (LinearLayout) findViewById(R.id.ll_head_img);
+        mIvHeadImg = findViewById(R.id.iv_head_img);
+        mLlHeadImg = findViewById(R.id.ll_head_img);
         mLlHeadImg.setOnClickListener(this);
-        mTvOther = (TextView) findViewById(R.id.tv_other);
+        mTvOther = findViewById(R.id.tv_other);
         mTvOther.setVisibility(View.GONE);
-        mLlSelectAddress = (LinearLayout) findViewById(R.id.ll_select_address);
+        mLlSelectAddress = findViewById(R.id.ll_select_address);
         mLlSelectAddress.setOnClickListener(this);
-        mLlZxingCard = (LinearLayout) findViewById(R.id.ll_zxing_card);
+        mLlZxingCard = findViewById(R.id.ll_zxing_card);
         mLlZxingCard.setOnClickListener(this);
-        mTvUserName = (TextView) findViewById(R.id.tv_user_name);
-        mLlModifyUserName = (LinearLayout) findViewById(R.id.ll_modify_user_name);
+        mTvUserName = findViewById(R.id.tv_user_name);
+        mLlModifyUserName = findViewById(R.id.ll_modify_user_name);
         mLlModifyUserName.setOnClickListener(this);
-        mLlRealName = (LinearLayout) findViewById(R.id.ll_real_name);
+        mLlRealName = findViewById(R.id.ll_real_name);
         mLlRealName.setOnClickListener(this);
-        mLlItem5 = (LinearLayout) findViewById(R.id.ll_item5);
+        mLlItem5 = findViewById(R.id.ll_item5);
         mLlItem5.setOnClickListener(this);
-        mTvCylerexId = (TextView) findViewById(R.id.tv_cylerex_id);
-        mTvPhone = (TextView) findViewById(R.id.tv_phone);
-        mLlWxLogin = (LinearLayout) findViewById(R.id.ll_wx_login);
+        mTvCylerexId = findViewById(R.id.tv_cylerex_id);
+        mTvPhone = findViewById(R.id.tv_phone);
+        mLlWxLogin = findViewById(R.id.ll_wx_login);
         mLlWxLogin.setOnClickListener(this);
-        mTvWxName = (TextView) findViewById(R.id.tv_wx_name);
-        mTvParentName = (TextView) findViewById(R.id.tv_parent_name);
-        mTvAge = (TextView) findViewById(R.id.tv_age);
-        mTvAddV = (TextView) findViewById(R.id.tv_add_v);
-        mLlAddV = (LinearLayout) findViewById(R.id.ll_add_v);
+        mTvWxName = findViewById(R.id.tv_wx_name);
+        mTvParentName = findViewById(R.id.tv_parent_name);
+        mTvAge = findViewById(R.id.tv_age);
+        mTvAddV = findViewById(R.id.tv_add_v);
+        mLlAddV = findViewById(R.id.ll_add_v);
         mLlAddV.setOnClickListener(this);
-        mIvLevel = (ImageView) findViewById(R.id.iv_level);
-        mLlLevel = (LinearLayout) findViewById(R.id.ll_level);
+        mIvLevel = findViewById(R.id.iv_level);
+        mLlLevel = findViewById(R.id.ll_level);
         mLlLevel.setOnClickListener(this);
     }
 

@@ -54,9 +54,9 @@ public class MyFeedBackActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initView() {
-        mRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        mRecyclerview = (RecyclerView) findViewById(R.id.recyclerview);
-        mTvOther = (TextView) findViewById(R.id.tv_other);
+        mRefreshLayout = findViewById(R.id.refreshLayout);
+        mRecyclerview = findViewById(R.id.recyclerview);
+        mTvOther = findViewById(R.id.tv_other);
         mTvOther.setVisibility(View.GONE);
     }
 

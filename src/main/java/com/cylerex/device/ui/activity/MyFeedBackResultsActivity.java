@@ -58,18 +58,18 @@ public class MyFeedBackResultsActivity extends BaseActivity implements View.OnCl
     }
 
     private void initView() {
-        mTvOther = (TextView) findViewById(R.id.tv_other);
-        mTvTime = (TextView) findViewById(R.id.tv_time);
-        mIvImg = (ImageView) findViewById(R.id.iv_img);
-        mTvBuff = (TextView) findViewById(R.id.tv_buff);
-        mTvContent = (TextView) findViewById(R.id.tv_content);
-        mRecyclerview = (RecyclerView) findViewById(R.id.recyclerview);
-        mTvReplyBuff = (TextView) findViewById(R.id.tv_reply_buff);
-        mTvReply = (TextView) findViewById(R.id.tv_reply);
-        mLlItem1 = (LinearLayout) findViewById(R.id.ll_item1);
-        mLlReply = (LinearLayout) findViewById(R.id.ll_reply);
+        mTvOther = findViewById(R.id.tv_other);
+        mTvTime = findViewById(R.id.tv_time);
+        mIvImg = findViewById(R.id.iv_img);
+        mTvBuff = findViewById(R.id.tv_buff);
+        mTvContent = findViewById(R.id.tv_content);
+        mRecyclerview = findViewById(R.id.recyclerview);
+        mTvReplyBuff = findViewById(R.id.tv_reply_buff);
+        mTvReply = findViewById(R.id.tv_reply);
+        mLlItem1 = findViewById(R.id.ll_item1);
+        mLlReply = findViewById(R.id.ll_reply);
         mTvOther.setVisibility(View.GONE);
-        mTvUpTime = (TextView) findViewById(R.id.tv_up_time);
+        mTvUpTime = findViewById(R.id.tv_up_time);
     }
 
 
