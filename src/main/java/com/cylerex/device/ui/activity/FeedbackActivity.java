@@ -392,7 +392,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 .imageEngine(GlideEngine.createGlideEngine())
                 .theme(R.style.picture_white_style)
                 .selectionMode(PictureConfig.MULTIPLE)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private LoadProDialog loadProDialog;
@@ -402,7 +402,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null && resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
 
 
                     // 图片选择结果回调

@@ -15,6 +15,7 @@ import com.cylerex.device.R;
 import com.cylerex.device.base.BaseActivity;
 import com.cylerex.device.base.BaseApplication;
 import com.cylerex.device.eventbus.BusEvent;
+import com.cylerex.device.eventbus.EventBusConfig;
 import com.cylerex.device.model.BaseBean;
 import com.cylerex.device.model.LoginBean;
 import com.cylerex.device.model.LoginErrorBean;
@@ -154,7 +155,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                 mTvUserName.setText(username);
                 postEditUserInfo(username, "");
                 BaseApplication.UserInfoBean.setNickName(username);
-                EventBus.getDefault().post(new BusEvent(15111, BaseApplication.UserInfoBean));
+                EventBus.getDefault().post(new BusEvent(EventBusConfig.USER_DATA, BaseApplication.UserInfoBean));
             }
         });
         dialog.show();
@@ -252,7 +253,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                     public void successImg(String fileUrl) {
                         Log.i("上传", " 上传成功 successImg: " + fileUrl);
                         BaseApplication.UserInfoBean.setAvatar(fileUrl);
-                        EventBus.getDefault().post(new BusEvent(15111, BaseApplication.UserInfoBean));
+                        EventBus.getDefault().post(new BusEvent(EventBusConfig.USER_DATA, BaseApplication.UserInfoBean));
                         postEditUserInfo("", fileUrl);
                     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.cylerex.device.R;
 import com.cylerex.device.base.BaseActivity;
 import com.cylerex.device.eventbus.BusEvent;
+import com.cylerex.device.eventbus.EventBusConfig;
 import com.cylerex.device.model.ActivityListBean;
 import com.cylerex.device.model.JoinBarBean;
 import com.cylerex.device.model.LoginBean;
@@ -172,7 +173,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
 
         ActivityListBean.finishAll();
         startActivity(new Intent(this,LoginActivity.class));
-        EventBus.getDefault().post(new BusEvent(15128, null));
+        EventBus.getDefault().post(new BusEvent(EventBusConfig.BLUETOOTH_DATA_UP, null));
     }
 
     private void initListener(){

@@ -331,7 +331,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
 
         } else {
-            EasyPermissions.requestPermissions(this, "请授予定位权限", 100, mapPermission);
+            EasyPermissions.requestPermissions(this, "请授予定位权限", ACCESS_LOCATION, mapPermission);
         }
     }
 
