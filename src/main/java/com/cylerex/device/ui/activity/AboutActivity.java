@@ -35,7 +35,6 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -44,8 +43,6 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-
-import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -126,15 +123,11 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
      */
     private void postCancel() {
         TreeMap<String, String> map = new TreeMap<>();
-        String timeStamp = MD5Utils.getTimeStamp();
-        map.put("timestamp", timeStamp);
-        String url = "https://api.example:18306/V1/api/public/userLogout";
-        GetRequest<LoginBean> stringGetRequest = (GetRequest<LoginBean>) OkGo.<LoginBean>get(url).params(MD5Utils.getParams(map));
-        stringGetRequest.execute(new AbsCallback<LoginBean>() {
+        map.put("timestamp", MD5Utils.getTimeStamp());
+        OkGo.<LoginBean>get("https://api.example:18306/V1/api/public/userLogout").params(MD5Utils.getParams(map)).execute(new AbsCallback<LoginBean>() {
             @Override
             public LoginBean convertResponse(okhttp3.Response response) throws Throwable {
-                ResponseBody body = response.body();
-                final String json = body.string();
+                final String json = response.body().string();
                 Log.i("请求注销账户成功", "convertResponse: " + json);
                 runOnUiThread(new Runnable() {
                     @Override

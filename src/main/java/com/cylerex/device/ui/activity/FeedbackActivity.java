@@ -46,7 +46,6 @@ import com.luck.picture.lib.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -555,10 +554,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         Log.i("TAG", "postProblem: " + imgUrl);
         params.put("img", imgUrl);
         params.put("timestamp", MD5Utils.getTimeStamp());
-        PostRequest postRequest = OkGo.post("https://api.example:18306/V1/api/suggest/problem")
-                .params(MD5Utils.getParams(params)).isMultipart(true);
-
-        postRequest.execute(new AbsCallback<ProblemBean>() {
+        OkGo.<ProblemBean>post("https://api.example:18306/V1/api/suggest/problem")
+                .params(MD5Utils.getParams(params)).isMultipart(true).execute(new AbsCallback<ProblemBean>() {
 
             @Override
             public void onError(Response<ProblemBean> response) {

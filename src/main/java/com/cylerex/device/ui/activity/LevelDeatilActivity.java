@@ -25,8 +25,6 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.TreeMap;
 
@@ -77,9 +75,8 @@ public class LevelDeatilActivity extends BaseActivity implements View.OnClickLis
         TreeMap<String, String> params = new TreeMap<>();
         params.put("viewUserId", "");
         params.put("timestamp", MD5Utils.getTimeStamp());
-        GetRequest<LoginBean> request = OkGo.<LoginBean>get("https://service.example:18306/V1/api/users/userInfo")
-                .params(MD5Utils.getParams(params));
-        request.execute(new AbsCallback<LoginBean>() {
+        OkGo.<LoginBean>get("https://service.example:18306/V1/api/users/userInfo")
+                .params(MD5Utils.getParams(params)).execute(new AbsCallback<LoginBean>() {
             @Override
             public void onError(Response<LoginBean> response) {
                 super.onError(response);
@@ -131,9 +128,8 @@ public class LevelDeatilActivity extends BaseActivity implements View.OnClickLis
         params.put("num", "");
         params.put("type", "12");
         params.put("timestamp", MD5Utils.getTimeStamp());
-        PostRequest<LoginBean> request = OkGo.<LoginBean>post("https://service.example:18306/V1/api/integral/changeIntegral")
-                .params(MD5Utils.getParams(params)).isMultipart(true);
-        request.execute(new AbsCallback<LoginBean>() {
+        OkGo.<LoginBean>post("https://service.example:18306/V1/api/integral/changeIntegral")
+                .params(MD5Utils.getParams(params)).isMultipart(true).execute(new AbsCallback<LoginBean>() {
             @Override
             public void onError(Response<LoginBean> response) {
                 super.onError(response);

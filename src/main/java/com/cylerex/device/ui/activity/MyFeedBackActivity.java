@@ -21,7 +21,6 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -125,8 +124,7 @@ public class MyFeedBackActivity extends BaseActivity implements View.OnClickList
         stringStringTreeMap.put("offset", OFFSET+"");
         stringStringTreeMap.put("size", "20");
         stringStringTreeMap.put("timestamp", MD5Utils.getTimeStamp());
-        GetRequest<MySuggestListBean> mySuggestListBeanPostRequest = OkGo.<MySuggestListBean>get("https://www.vendor.example:18306/V1/api/suggest/mySuggestList").params(MD5Utils.getParams(stringStringTreeMap));
-        mySuggestListBeanPostRequest.execute(new AbsCallback<MySuggestListBean>() {
+        OkGo.<MySuggestListBean>get("https://www.vendor.example:18306/V1/api/suggest/mySuggestList").params(MD5Utils.getParams(stringStringTreeMap)).execute(new AbsCallback<MySuggestListBean>() {
             @Override
             public void onError(Response<MySuggestListBean> response) {
                 super.onError(response);

@@ -25,7 +25,6 @@ import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -82,8 +81,7 @@ public class MyFeedBackResultsActivity extends BaseActivity implements View.OnCl
         TreeMap<String, String> stringStringTreeMap = new TreeMap<>();
         stringStringTreeMap.put("suggestId", getIntent().getStringExtra("suggestId"));
         stringStringTreeMap.put("timestamp", MD5Utils.getTimeStamp());
-        GetRequest<SuggesDetailBean> suggesDetailBeanPostRequest = OkGo.<SuggesDetailBean>get("https://www.vendor.example:18306/V1/api/suggest/suggestDetail").params(MD5Utils.getParams(stringStringTreeMap));
-        suggesDetailBeanPostRequest.execute(new AbsCallback<SuggesDetailBean>() {
+        OkGo.<SuggesDetailBean>get("https://www.vendor.example:18306/V1/api/suggest/suggestDetail").params(MD5Utils.getParams(stringStringTreeMap)).execute(new AbsCallback<SuggesDetailBean>() {
             @Override
             public void onError(Response<SuggesDetailBean> response) {
                 super.onError(response);

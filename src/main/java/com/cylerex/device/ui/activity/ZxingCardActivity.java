@@ -99,8 +99,7 @@ public class ZxingCardActivity extends BaseActivity implements View.OnClickListe
     private void postUserInfo() {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("viewUserId", "");
-        String timestamp = MD5Utils.getTimeStamp();
-        map.put("timestamp", timestamp);
+        map.put("timestamp", MD5Utils.getTimeStamp());
 
         OkGo.<LoginBean>get("https://www.sample-host.example:18306/V1/api/users/userInfo").params(MD5Utils.getParams(map)).execute(new AbsCallback<LoginBean>() {
             @Override
