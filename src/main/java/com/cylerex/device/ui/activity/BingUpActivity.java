@@ -66,7 +66,7 @@ public class BingUpActivity extends BaseActivity implements View.OnClickListener
     }
 
     //    绑定人
-    private void postAttentionUser() {
+    private void postBindInviter() {
         if (StringUtils.isEmpty(mEtPhone.getText().toString())) {
             alertToast("请输入手机号或" + getResources().getString(R.string.app_name63));
             return;
@@ -137,7 +137,7 @@ public class BingUpActivity extends BaseActivity implements View.OnClickListener
                 setType(true);
                 break;
             case R.id.tv_commit:
-                postAttentionUser();
+                postBindInviter();
                 break;
         }
     }

@@ -123,7 +123,7 @@ public class LevelDeatilActivity extends BaseActivity implements View.OnClickLis
         });
     }
 
-    private void postChangeIntegral2() {
+    private void postChangeIntegral() {
         TreeMap<String, String> params = new TreeMap<>();
         params.put("num", "");
         params.put("type", "12");
@@ -186,7 +186,7 @@ public class LevelDeatilActivity extends BaseActivity implements View.OnClickLis
         switch (v.getId()) {
             case R.id.tv_commit:
                 if (!isReceive) {
-                    postChangeIntegral2();
+                    postChangeIntegral();
                 }
                 break;
             case R.id.tv_power_detail:

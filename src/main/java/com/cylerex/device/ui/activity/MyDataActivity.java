@@ -258,8 +258,8 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                     }
 
                     @Override
-                    public void inProgress(long progress, long zong) {
-                        Log.i("上传", " 上传进度 inProgress: " + progress + "/" + zong);
+                    public void inProgress(long progress, long totalSize) {
+                        Log.i("上传", " 上传进度 inProgress: " + progress + "/" + totalSize);
 
                     }
 

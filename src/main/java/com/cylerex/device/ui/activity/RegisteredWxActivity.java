@@ -138,7 +138,7 @@ public class RegisteredWxActivity extends BaseActivity implements View.OnClickLi
         });
     }
 
-    private void getCode() {
+    private void startCountDown() {
         alertToast(getResources().getString(R.string.app_name121));
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
@@ -270,20 +270,20 @@ public class RegisteredWxActivity extends BaseActivity implements View.OnClickLi
                             public void run() {
                                 try {
                                     Gson gson = new Gson();
-                                    LoginBean emailBean = gson.fromJson(json, new TypeToken<LoginBean>() {
+                                    LoginBean loginBean = gson.fromJson(json, new TypeToken<LoginBean>() {
                                     }.getType());
-                                    if (emailBean.getRst() == 1) {
-                                        BaseApplication.setToken(emailBean.getData().getToken());
+                                    if (loginBean.getRst() == 1) {
+                                        BaseApplication.setToken(loginBean.getData().getToken());
                                         BaseApplication.application.initOkGo();
                                         startActivity(new Intent(RegisteredWxActivity.this, MainBlueToothBFragment.class));
                                     } else {
-                                        alertToast(emailBean.getMsg());
+                                        alertToast(loginBean.getMsg());
                                     }
                                 } catch (Exception e) {
                                     Gson gson = new Gson();
-                                    LoginErrorBean emailBean = gson.fromJson(json, new TypeToken<LoginErrorBean>() {
+                                    LoginErrorBean errorBean = gson.fromJson(json, new TypeToken<LoginErrorBean>() {
                                     }.getType());
-                                    alertToast(emailBean.getMsg());
+                                    alertToast(errorBean.getMsg());
                                 }
                             }
                         });
@@ -325,12 +325,12 @@ public class RegisteredWxActivity extends BaseActivity implements View.OnClickLi
                             @Override
                             public void run() {
                                 Gson gson = new Gson();
-                                CodeBean emailBean = gson.fromJson(json, new TypeToken<CodeBean>() {
+                                CodeBean codeBean = gson.fromJson(json, new TypeToken<CodeBean>() {
                                 }.getType());
-                                if (emailBean.getRst() == 1) {
-                                    getCode();
+                                if (codeBean.getRst() == 1) {
+                                    startCountDown();
                                 } else {
-                                    alertToast(emailBean.getMsg());
+                                    alertToast(codeBean.getMsg());
                                 }
                             }
                         });

@@ -76,24 +76,24 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
     private void initData() {
         postBannerList();
-        getCode();
+        startCountDown();
     }
 
-    private void getCode() {
+    private void startCountDown() {
 
         countDownTimer = new CountDownTimer(8000, 1000) {
             @SuppressLint({"SetTextI18n", "StringFormatInvalid"})
             @Override
             public void onTick(long time) {
-                long ex = time / 1000;
-                if (ex == 5) {
+                long seconds = time / 1000;
+                if (seconds == 5) {
                     if (dataBean != null) {
                         setBannerImg();
                     } else {
                         jump();
                     }
                 }
-                mTvTime.setText(getResources().getString(R.string.app_name24) + ex + " S");
+                mTvTime.setText(getResources().getString(R.string.app_name24) + seconds + " S");
 
             }
 
