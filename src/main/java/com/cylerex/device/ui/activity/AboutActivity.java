@@ -35,7 +35,6 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -44,8 +43,6 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-
-import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -77,19 +74,19 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
     private void initView() {
         mLlUpdataApp = findViewById(R.id.ll_updata_app);
         mLlUpdataApp.setOnClickListener(this);
-        mTvOther = (TextView) findViewById(R.id.tv_other);
+        mTvOther = findViewById(R.id.tv_other);
         mTvOther.setVisibility(View.GONE);
-        mLlItem4 = (LinearLayout) findViewById(R.id.ll_item4);
+        mLlItem4 = findViewById(R.id.ll_item4);
         mLlItem4.setOnClickListener(this);
-        mLlItem5 = (LinearLayout) findViewById(R.id.ll_item5);
+        mLlItem5 = findViewById(R.id.ll_item5);
         mLlItem5.setOnClickListener(this);
-        mTvVersion = (TextView) findViewById(R.id.tv_version);
-        mLlItem2 = (LinearLayout) findViewById(R.id.ll_item2);
+        mTvVersion = findViewById(R.id.tv_version);
+        mLlItem2 = findViewById(R.id.ll_item2);
         mLlItem2.setOnClickListener(this);
-        mLlItem3 = (LinearLayout) findViewById(R.id.ll_item3);
+        mLlItem3 = findViewById(R.id.ll_item3);
         mLlItem3.setOnClickListener(this);
-        mTvVersionStr = (TextView) findViewById(R.id.tv_version_str);
-        mLlCancel = (LinearLayout) findViewById(R.id.ll_cancel);
+        mTvVersionStr = findViewById(R.id.tv_version_str);
+        mLlCancel = findViewById(R.id.ll_cancel);
         mLlCancel.setOnClickListener(this);
     }
 
@@ -126,15 +123,11 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
      */
     private void postCancel() {
         TreeMap<String, String> map = new TreeMap<>();
-        String timeStamp = MD5Utils.getTimeStamp();
-        map.put("timestamp", timeStamp);
-        String url = "https://api.example:18306/V1/api/public/userLogout";
-        GetRequest<LoginBean> stringGetRequest = (GetRequest<LoginBean>) OkGo.<LoginBean>get(url).params(MD5Utils.getParams(map));
-        stringGetRequest.execute(new AbsCallback<LoginBean>() {
+        map.put("timestamp", MD5Utils.getTimeStamp());
+        OkGo.<LoginBean>get("https://api.example:18306/V1/api/public/userLogout").params(MD5Utils.getParams(map)).execute(new AbsCallback<LoginBean>() {
             @Override
             public LoginBean convertResponse(okhttp3.Response response) throws Throwable {
-                ResponseBody body = response.body();
-                final String json = body.string();
+                final String json = response.body().string();
                 Log.i("请求注销账户成功", "convertResponse: " + json);
                 runOnUiThread(new Runnable() {
                     @Override

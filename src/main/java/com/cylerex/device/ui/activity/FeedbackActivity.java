@@ -46,7 +46,6 @@ import com.luck.picture.lib.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -88,19 +87,19 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initView() {
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-        mTvOther = (TextView) findViewById(R.id.tv_other);
+        mRecyclerView = findViewById(R.id.recyclerview);
+        mTvOther = findViewById(R.id.tv_other);
         mTvOther.setText(getResources().getString(R.string.app_name220));
         mTvOther.setOnClickListener(this);
-        mEtContent = (EditText) findViewById(R.id.et_content);
-        mTvContentNum = (TextView) findViewById(R.id.tv_content_num);
-        mIvAgree1 = (ImageView) findViewById(R.id.iv_agree1);
+        mEtContent = findViewById(R.id.et_content);
+        mTvContentNum = findViewById(R.id.tv_content_num);
+        mIvAgree1 = findViewById(R.id.iv_agree1);
         isAgree = true;
         mIvAgree1.setImageResource(R.mipmap.tongyigouxuan);
         mIvAgree1.setOnClickListener(this);
-        mIvAgree2 = (ImageView) findViewById(R.id.iv_agree2);
+        mIvAgree2 = findViewById(R.id.iv_agree2);
         mIvAgree2.setOnClickListener(this);
-        mTvCommit = (TextView) findViewById(R.id.tv_commit);
+        mTvCommit = findViewById(R.id.tv_commit);
         mTvCommit.setOnClickListener(this);
     }
 
@@ -392,7 +391,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 .imageEngine(GlideEngine.createGlideEngine())
                 .theme(R.style.picture_white_style)
                 .selectionMode(PictureConfig.MULTIPLE)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private LoadProDialog loadProDialog;
@@ -402,7 +401,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null && resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
 
 
                     // 图片选择结果回调
@@ -555,10 +554,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         Log.i("TAG", "postProblem: " + imgUrl);
         params.put("img", imgUrl);
         params.put("timestamp", MD5Utils.getTimeStamp());
-        PostRequest postRequest = OkGo.post("https://api.example:18306/V1/api/suggest/problem")
-                .params(MD5Utils.getParams(params)).isMultipart(true);
-
-        postRequest.execute(new AbsCallback<ProblemBean>() {
+        OkGo.<ProblemBean>post("https://api.example:18306/V1/api/suggest/problem")
+                .params(MD5Utils.getParams(params)).isMultipart(true).execute(new AbsCallback<ProblemBean>() {
 
             @Override
             public void onError(Response<ProblemBean> response) {
