@@ -94,7 +94,7 @@ public class PostUtil {
     /**
      * 品牌库列表传0
      */
-    public static void postChoicenessTopic(Context context, HttpCallBackInterface hcbi) {
+    public static void postBrandList(Context context, HttpCallBackInterface hcbi) {
         TreeMap<String, String> params = new TreeMap();
         params.put("timestamp", MD5Utils.getTimeStamp());
         params.put("offset", "0");
@@ -105,7 +105,7 @@ public class PostUtil {
     /**
      * 品牌库列表
      */
-    public static void postChoicenessTopic(Context context, String key, String offset,
+    public static void postBrandList(Context context, String key, String offset,
                                            String brandType, HttpCallBackInterface hcbi) {
         TreeMap<String, String> params = new TreeMap();
         params.put("brandType", brandType);
@@ -592,7 +592,7 @@ public class PostUtil {
     /**
      * 门店详情页的货架列表
      */
-    public static void postGoodsList(Context context, String storeId, String offset, HttpCallBackInterface hcbi) {
+    public static void postShelfList(Context context, String storeId, String offset, HttpCallBackInterface hcbi) {
         TreeMap<String, String> params = new TreeMap();
         params.put("storeId", storeId);
         params.put("offset", offset);
@@ -758,7 +758,7 @@ public class PostUtil {
     /**
      * 提交/V资格证书
      */
-    public static void postStoreComment(Context context, String name, String content,HttpCallBackInterface
+    public static void postBigvApply(Context context, String name, String content,HttpCallBackInterface
             hcbi) {
         TreeMap<String, String> params = new TreeMap();
         params.put("brief", name);
@@ -1123,7 +1123,7 @@ public class PostUtil {
     /**
      * 查询排行榜
      */
-    public static void postMyBill(Context context, String offset, HttpCallBackInterface hcbi) {
+    public static void postRewardRank(Context context, String offset, HttpCallBackInterface hcbi) {
         TreeMap params = new TreeMap();
         //当页号
         params.put("offset", offset);
@@ -1698,7 +1698,7 @@ public class PostUtil {
     /**
      * 获取烟管最新版本信息
      */
-    public static void postSmokeGetInfo(Context context, HttpCallBackInterface hcbi){
+    public static void postSmokingVersion(Context context, HttpCallBackInterface hcbi){
         TreeMap <String,String>params = new TreeMap<>();
         params.put("timestamp", MD5Utils.getTimeStamp());
         get(context,"/V1/api/public/smokingVersion", params,hcbi);

@@ -412,7 +412,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
     private void postSmokeGetInfo(String cusId, String verison) {
         //version 获取蓝牙版本
         oldVersion = verison;
-        PostUtil.postSmokeGetInfo(this, new PostUtil.HttpCallBackInterface() {
+        PostUtil.postSmokingVersion(this, new PostUtil.HttpCallBackInterface() {
             @Override
             public void onError(Response<BannerReportBean> response) {
                 response.getException().printStackTrace();
@@ -530,7 +530,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
      * 请求精选主题
      */
     private void postChoicenessTopic() {
-        PostUtil.postChoicenessTopic(this, new PostUtil.HttpCallBackInterface() {
+        PostUtil.postBrandList(this, new PostUtil.HttpCallBackInterface() {
             @Override
             public void convertResponse(String json) {
                 runOnUiThread(new Runnable() {
