@@ -235,7 +235,7 @@ public class BlueToothInstruction {
          * @param temperatureControl 档位 1-7
          * @param smokeTime          使用时长下标 0-3
          */
-        void getBlueToothInfo(int battery, int isCharging, int isChildLokc, int workStatus, int temperatureControl, int smokeTime, int brandInt);
+        void getBlueToothInfo(int battery, int isCharging, int isChildLock, int workStatus, int temperatureControl, int smokeTime, int brandInt);
 
         void getBattery(int battery);
 

@@ -513,10 +513,10 @@ public class PostUtil {
     /**
      * 商品评论列表
      */
-    public static void postGoodsCommentList(Context context, String shopId, String
+    public static void postGoodsCommentList(Context context, String goodsId, String
             offset, HttpCallBackInterface hcbi) {
         TreeMap<String, String> params = new TreeMap();
-        params.put("goodsId", shopId);
+        params.put("goodsId", goodsId);
         params.put("offset", offset);
         params.put("size", "20");
         params.put("timestamp", MD5Utils.getTimeStamp());
@@ -758,11 +758,11 @@ public class PostUtil {
     /**
      * 提交/V资格证书
      */
-    public static void postBigvApply(Context context, String name, String content,HttpCallBackInterface
+    public static void postBigvApply(Context context, String brief, String img,HttpCallBackInterface
             hcbi) {
         TreeMap<String, String> params = new TreeMap();
-        params.put("brief", name);
-        params.put("img", content);
+        params.put("brief", brief);
+        params.put("img", img);
         params.put("timestamp", MD5Utils.getTimeStamp());
         post(context,"/V1/api/bigv/apply", params,hcbi);
     }
@@ -1486,13 +1486,13 @@ public class PostUtil {
     /**
      * 设备烟管家绑定
      */
-    public static void postBindSmoking(Context context, String name, String type, String
-            unique, HttpCallBackInterface hcbi) {
+    public static void postBindSmoking(Context context, String deviceName, String deviceNum, String
+            deviceVersion, HttpCallBackInterface hcbi) {
         TreeMap <String,String>params = new TreeMap<>();
-        params.put("deviceNum", type);
-        params.put("deviceName", name);
+        params.put("deviceNum", deviceNum);
+        params.put("deviceName", deviceName);
         //版本信息
-        params.put("deviceVersion", unique);
+        params.put("deviceVersion", deviceVersion);
         //时间戳
         params.put("timestamp", MD5Utils.getTimeStamp());
         post(context, "/V1/api/smoking/bind", params,hcbi);
@@ -1500,12 +1500,12 @@ public class PostUtil {
 
     /**
      * 解绑设备
-     * @param name  设备号
+     * @param deviceNum  设备号
      */
-    public static void postRelieveSmoking(Context context, String name, HttpCallBackInterface hcbi) {
+    public static void postRelieveSmoking(Context context, String deviceNum, HttpCallBackInterface hcbi) {
         TreeMap <String,String>params = new TreeMap<>();
         //设备号
-        params.put("deviceNum", name);
+        params.put("deviceNum", deviceNum);
         //时间戳
         params.put("timestamp", MD5Utils.getTimeStamp());
         get(context,"/V1/api/smoking/relieve", params,hcbi);
@@ -1575,13 +1575,13 @@ public class PostUtil {
     /**
      * 用烟接口
      */
-    public static void postUseSmoking(Context context, String degree, String name, String address,
-                                      String nicotine,HttpCallBackInterface hcbi) {
+    public static void postUseSmoking(Context context, String smokingBrand, String timeType, String deviceNum,
+                                      String useTime,HttpCallBackInterface hcbi) {
         TreeMap <String,String>params = new TreeMap<>();
-        params.put("smokingBrand", degree);
-        params.put("timeType", name);
-        params.put("deviceNum", address);
-        params.put("useTime", nicotine);
+        params.put("smokingBrand", smokingBrand);
+        params.put("timeType", timeType);
+        params.put("deviceNum", deviceNum);
+        params.put("useTime", useTime);
         params.put("timestamp", MD5Utils.getTimeStamp());
         post(context,"/V1/api/smoking/useSmoking", params,hcbi);
     }
@@ -1616,11 +1616,11 @@ public class PostUtil {
     /**
      * *获取已经绑定的设备号
      */
-    public static void postBindSmokingList(Context context, String offset, String name,
+    public static void postBindSmokingList(Context context, String offset, String size,
                                            HttpCallBackInterface hcbi) {
         TreeMap <String,String>params = new TreeMap<>();
-        if (!StringUtils.isEmpty(name)) {
-            params.put("size", name);
+        if (!StringUtils.isEmpty(size)) {
+            params.put("size", size);
         }
         params.put("offset", offset);
         params.put("timestamp", MD5Utils.getTimeStamp());

@@ -35,9 +35,9 @@ public class ScreenUtil {
      */
     public static int getReductionHeightProportion(Context context, int width, int height) {
         double getReductionScreenWidth=getReductionScreenWidth(context,width);
-        double ii=getReductionScreenWidth(context,width)/(double)width;
+        double ratio=getReductionScreenWidth(context,width)/(double)width;
         int getReductionHeight=(int)(getReductionScreenWidth(context,width)/(double)width*(double)height);
-        Log.i("换算比例","屏幕宽度: "+getReductionScreenWidth+"  图片 宽："+width+"  高："+height+"  屏幕与宽比： "+ii+"  得出高度为： "+getReductionHeight);
+        Log.i("换算比例","屏幕宽度: "+getReductionScreenWidth+"  图片 宽："+width+"  高："+height+"  屏幕与宽比： "+ratio+"  得出高度为： "+getReductionHeight);
         return getReductionHeight;
     }
 }

@@ -191,13 +191,13 @@ public class ArcSeekBar extends View {
 
     public interface OnChangeListener {
         /**
-         * @param isK 按下时是否落在弧上（可拖动）
+         * @param isCanDrag 按下时是否落在弧上（可拖动）
          */
-        void onStartTrackingTouch(boolean isK);
+        void onStartTrackingTouch(boolean isCanDrag);
 
         void onProgressChanged(float progress, float max, boolean fromUser);
 
-        void onStopTrackingTouch(boolean isK);
+        void onStopTrackingTouch(boolean isCanDrag);
 
         void onSingleTapUp();
     }
