@@ -15,7 +15,7 @@ import java.util.List;
  * </pre>
  * 指令（app -> 烟具，烟具应答用同一 cmd）：
  * <pre>
- *   0x01 获取版本       无数据           应答 [客户号, 主版本, 次版本]      -> getChargingStatus("1A", "1.0")（客户号两位大写十六进制）
+ *   0x01 获取版本       无数据           应答 [客户号, 主版本, 次版本]      -> getVersion("1A", "1.0")（客户号两位大写十六进制）
  *   0x02 获取烟具信息   无数据           应答 [电量, 充电, 童锁, 工作, 档位1-7, 时长3-6, 品牌] -> getBlueToothInfo（时长回调为 0-3）
  *   0x03 获取电量       无数据           应答 [电量]                        -> getBattery
  *   0x04 同步时间       [年-2000, 月, 日, 时, 分, 秒]  应答无数据             -> getTime
@@ -197,7 +197,7 @@ public class BlueToothInstruction {
             }
             switch (cmd) {
                 case GET_VERSION:
-                    analyticalData.getChargingStatus(String.format("%02X", d[0]), d[1] + "." + d[2]);
+                    analyticalData.getVersion(String.format("%02X", d[0]), d[1] + "." + d[2]);
                     break;
                 case GET_INFO:
                     analyticalData.getBlueToothInfo(d[0], d[1], d[2], d[3], d[4], d[5] - 3, d[6]);
@@ -251,7 +251,7 @@ public class BlueToothInstruction {
          * @param customerNum 客户号（两位大写十六进制）
          * @param version     主版本.次版本
          */
-        void getChargingStatus(String customerNum, String version);
+        void getVersion(String customerNum, String version);
 
         /**
          * 同步时间完成

@@ -133,7 +133,7 @@ public class GlideEngine implements ImageEngine {
     /**
      * 把图片保存到系统相册
      */
-    public static void saveBitmap2(Context context, Bitmap bitmap) {
+    public static void saveBitmap(Context context, Bitmap bitmap) {
         String uri = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap,
                 "IMG_" + System.currentTimeMillis(), "");
         Toast.makeText(context, uri != null ? "已保存到相册" : "保存失败", Toast.LENGTH_SHORT).show();

@@ -44,7 +44,7 @@ public class BlueToothInstructionTest {
             }
             public void getWorkingStatus(boolean work) { got.add("working " + work); }
             public void getChargingStatus(boolean charging, int battery) { got.add("charging " + charging + " " + battery); }
-            public void getChargingStatus(String customerNum, String version) { got.add("version " + customerNum + " " + version); }
+            public void getVersion(String customerNum, String version) { got.add("version " + customerNum + " " + version); }
             public void getTime() { got.add("time"); }
         });
         bt.analyticalData(bytes(0xA5, 0x01, 3, 0x1A, 1, 2, 0x21));

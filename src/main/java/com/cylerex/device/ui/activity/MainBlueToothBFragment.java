@@ -1383,7 +1383,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
                     }
 
                     @Override
-                    public void getChargingStatus(String customerNum, String version) {
+                    public void getVersion(String customerNum, String version) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

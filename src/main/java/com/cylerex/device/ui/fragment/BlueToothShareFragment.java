@@ -60,7 +60,7 @@ public class BlueToothShareFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 bitmap = getViewBitmap(binding.fragment);
-                GlideEngine.saveBitmap2(getActivity(), bitmap);
+                GlideEngine.saveBitmap(getActivity(), bitmap);
             }
         });
         binding.ivShare.setOnClickListener(new View.OnClickListener() {
