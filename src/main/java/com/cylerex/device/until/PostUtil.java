@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.cylerex.device.eventbus.BusEvent;
+import com.cylerex.device.eventbus.EventBusConfig;
 import com.cylerex.device.model.BannerReportBean;
 import com.cylerex.device.model.NetWorkBean;
 import com.google.gson.Gson;
@@ -1874,7 +1875,7 @@ public class PostUtil {
 
                         } else {
                             callBack.convertResponse(s);
-                            EventBus.getDefault().post(new BusEvent(15121, new NetWorkBean(2)));
+                            EventBus.getDefault().post(new BusEvent(EventBusConfig.NET_WORK_CHANGE, new NetWorkBean(2)));
                         }
                         return null;
                     }
@@ -1920,7 +1921,7 @@ public class PostUtil {
 
                         } else {
                             callBack.convertResponse(s);
-                            EventBus.getDefault().post(new BusEvent(15121, new NetWorkBean(2)));
+                            EventBus.getDefault().post(new BusEvent(EventBusConfig.NET_WORK_CHANGE, new NetWorkBean(2)));
                         }
                         return null;
                     }
