@@ -52,7 +52,7 @@ public class StringUtils {
     }
     public static String formatRecordTime(long startTime, long endTime) {
         int time = (int) ((endTime - startTime) / 1000) ;
-        int minute = (int) time / 60;//分钟
+        int minute = time / 60;//分钟
         int second = time % 60;//秒
         return String.format("%2d:%2d", minute, second);
     }
@@ -526,7 +526,7 @@ public class StringUtils {
         if (m.find()) {
             str = m.group(1);
         }
-        String prefix = str.length() <= 3 ? new StringBuilder().append(str).toString() : str.substring(0, 3);
+        String prefix = str.length() <= 3 ? str : str.substring(0, 3);
         return str.isEmpty() ? eMail : eMail.replace(str, prefix + "***");
     }
 
@@ -556,7 +556,7 @@ public class StringUtils {
         String str = "0.00";
 
         DecimalFormat fnum = new DecimalFormat(str);
-        double dd = (double) Double.parseDouble(minusfen) / (double) 100;
+        double dd = Double.parseDouble(minusfen) / (double) 100;
         return fnum.format(dd);
     }
 
