@@ -69,8 +69,7 @@ public class StringUtils {
         String hourStr = (hour<10)?"0"+hour:hour+"" ;
         String minuteStr = (minute<10)?"0"+minute:minute+"" ;
         String secondStr = (tmpSecond<10)?"0"+tmpSecond:tmpSecond+"" ;
-        String str = hourStr +":"+minuteStr+":"+secondStr ;
-        return str ;
+        return hourStr +":"+minuteStr+":"+secondStr ;
     }
 
     public static String transfom(int sencond){
@@ -233,8 +232,7 @@ public class StringUtils {
         byte b0 = Byte.decode("0x" + src0).byteValue();
         b0 = (byte) (b0 << 4);
         byte b1 = Byte.decode("0x" + src1).byteValue();
-        byte ret = (byte) (b0 | b1);
-        return ret;
+        return (byte) (b0 | b1);
     }
 
     /**
@@ -294,8 +292,7 @@ public class StringUtils {
             System.out.println("Error:" + e);
             guid = "";
         }
-        String strUUID = guid.substring(0, 16);
-        return strUUID;
+        return guid.substring(0, 16);
     }
 
     public static String getValue(Object object){

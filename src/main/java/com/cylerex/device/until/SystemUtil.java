@@ -82,8 +82,7 @@ public class SystemUtil {
                     Settings.Secure.ANDROID_ID);
             UUID deviceUuid = new UUID(androidId.hashCode(),
                     ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
-            String deviceId = deviceUuid.toString();
-            return deviceId;
+            return deviceUuid.toString();
         }catch (Exception ex){
             return new UUID(("" + Settings.Secure.getString(context.getContentResolver(),
                     Settings.Secure.ANDROID_ID)).hashCode(), 0).toString();
