@@ -86,7 +86,7 @@ public class StringUtils {
     * @param original
     * @return
     */
-    public static String unicodeToCn(String original) {
+    public static String cnToUnicode(String original) {
 
         if (original == null) {
             original = "";
