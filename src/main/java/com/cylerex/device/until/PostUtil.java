@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.cylerex.device.eventbus.BusEvent;
+import com.cylerex.device.eventbus.EventBusConfig;
 import com.cylerex.device.model.BannerReportBean;
 import com.cylerex.device.model.NetWorkBean;
 import com.google.gson.Gson;
@@ -94,7 +95,7 @@ public class PostUtil {
     /**
      * 品牌库列表传0
      */
-    public static void postChoicenessTopic(Context context, HttpCallBackInterface hcbi) {
+    public static void postBrandList(Context context, HttpCallBackInterface hcbi) {
         TreeMap<String, String> params = new TreeMap();
         params.put("timestamp", MD5Utils.getTimeStamp());
         params.put("offset", "0");
@@ -105,7 +106,7 @@ public class PostUtil {
     /**
      * 品牌库列表
      */
-    public static void postChoicenessTopic(Context context, String key, String offset,
+    public static void postBrandList(Context context, String key, String offset,
                                            String brandType, HttpCallBackInterface hcbi) {
         TreeMap<String, String> params = new TreeMap();
         params.put("brandType", brandType);
@@ -513,10 +514,10 @@ public class PostUtil {
     /**
      * 商品评论列表
      */
-    public static void postGoodsCommentList(Context context, String shopId, String
+    public static void postGoodsCommentList(Context context, String goodsId, String
             offset, HttpCallBackInterface hcbi) {
         TreeMap<String, String> params = new TreeMap();
-        params.put("goodsId", shopId);
+        params.put("goodsId", goodsId);
         params.put("offset", offset);
         params.put("size", "20");
         params.put("timestamp", MD5Utils.getTimeStamp());
@@ -592,7 +593,7 @@ public class PostUtil {
     /**
      * 门店详情页的货架列表
      */
-    public static void postGoodsList(Context context, String storeId, String offset, HttpCallBackInterface hcbi) {
+    public static void postShelfList(Context context, String storeId, String offset, HttpCallBackInterface hcbi) {
         TreeMap<String, String> params = new TreeMap();
         params.put("storeId", storeId);
         params.put("offset", offset);
@@ -758,11 +759,11 @@ public class PostUtil {
     /**
      * 提交/V资格证书
      */
-    public static void postStoreComment(Context context, String name, String content,HttpCallBackInterface
+    public static void postBigvApply(Context context, String brief, String img,HttpCallBackInterface
             hcbi) {
         TreeMap<String, String> params = new TreeMap();
-        params.put("brief", name);
-        params.put("img", content);
+        params.put("brief", brief);
+        params.put("img", img);
         params.put("timestamp", MD5Utils.getTimeStamp());
         post(context,"/V1/api/bigv/apply", params,hcbi);
     }
@@ -1123,7 +1124,7 @@ public class PostUtil {
     /**
      * 查询排行榜
      */
-    public static void postMyBill(Context context, String offset, HttpCallBackInterface hcbi) {
+    public static void postRewardRank(Context context, String offset, HttpCallBackInterface hcbi) {
         TreeMap params = new TreeMap();
         //当页号
         params.put("offset", offset);
@@ -1486,13 +1487,13 @@ public class PostUtil {
     /**
      * 设备烟管家绑定
      */
-    public static void postBindSmoking(Context context, String name, String type, String
-            unique, HttpCallBackInterface hcbi) {
+    public static void postBindSmoking(Context context, String deviceName, String deviceNum, String
+            deviceVersion, HttpCallBackInterface hcbi) {
         TreeMap <String,String>params = new TreeMap<>();
-        params.put("deviceNum", type);
-        params.put("deviceName", name);
+        params.put("deviceNum", deviceNum);
+        params.put("deviceName", deviceName);
         //版本信息
-        params.put("deviceVersion", unique);
+        params.put("deviceVersion", deviceVersion);
         //时间戳
         params.put("timestamp", MD5Utils.getTimeStamp());
         post(context, "/V1/api/smoking/bind", params,hcbi);
@@ -1500,12 +1501,12 @@ public class PostUtil {
 
     /**
      * 解绑设备
-     * @param name  设备号
+     * @param deviceNum  设备号
      */
-    public static void postRelieveSmoking(Context context, String name, HttpCallBackInterface hcbi) {
+    public static void postRelieveSmoking(Context context, String deviceNum, HttpCallBackInterface hcbi) {
         TreeMap <String,String>params = new TreeMap<>();
         //设备号
-        params.put("deviceNum", name);
+        params.put("deviceNum", deviceNum);
         //时间戳
         params.put("timestamp", MD5Utils.getTimeStamp());
         get(context,"/V1/api/smoking/relieve", params,hcbi);
@@ -1575,13 +1576,13 @@ public class PostUtil {
     /**
      * 用烟接口
      */
-    public static void postUseSmoking(Context context, String degree, String name, String address,
-                                      String nicotine,HttpCallBackInterface hcbi) {
+    public static void postUseSmoking(Context context, String smokingBrand, String timeType, String deviceNum,
+                                      String useTime,HttpCallBackInterface hcbi) {
         TreeMap <String,String>params = new TreeMap<>();
-        params.put("smokingBrand", degree);
-        params.put("timeType", name);
-        params.put("deviceNum", address);
-        params.put("useTime", nicotine);
+        params.put("smokingBrand", smokingBrand);
+        params.put("timeType", timeType);
+        params.put("deviceNum", deviceNum);
+        params.put("useTime", useTime);
         params.put("timestamp", MD5Utils.getTimeStamp());
         post(context,"/V1/api/smoking/useSmoking", params,hcbi);
     }
@@ -1616,11 +1617,11 @@ public class PostUtil {
     /**
      * *获取已经绑定的设备号
      */
-    public static void postBindSmokingList(Context context, String offset, String name,
+    public static void postBindSmokingList(Context context, String offset, String size,
                                            HttpCallBackInterface hcbi) {
         TreeMap <String,String>params = new TreeMap<>();
-        if (!StringUtils.isEmpty(name)) {
-            params.put("size", name);
+        if (!StringUtils.isEmpty(size)) {
+            params.put("size", size);
         }
         params.put("offset", offset);
         params.put("timestamp", MD5Utils.getTimeStamp());
@@ -1698,7 +1699,7 @@ public class PostUtil {
     /**
      * 获取烟管最新版本信息
      */
-    public static void postSmokeGetInfo(Context context, HttpCallBackInterface hcbi){
+    public static void postSmokingVersion(Context context, HttpCallBackInterface hcbi){
         TreeMap <String,String>params = new TreeMap<>();
         params.put("timestamp", MD5Utils.getTimeStamp());
         get(context,"/V1/api/public/smokingVersion", params,hcbi);
@@ -1874,7 +1875,7 @@ public class PostUtil {
 
                         } else {
                             callBack.convertResponse(s);
-                            EventBus.getDefault().post(new BusEvent(15121, new NetWorkBean(2)));
+                            EventBus.getDefault().post(new BusEvent(EventBusConfig.NET_WORK_CHANGE, new NetWorkBean(2)));
                         }
                         return null;
                     }
@@ -1920,7 +1921,7 @@ public class PostUtil {
 
                         } else {
                             callBack.convertResponse(s);
-                            EventBus.getDefault().post(new BusEvent(15121, new NetWorkBean(2)));
+                            EventBus.getDefault().post(new BusEvent(EventBusConfig.NET_WORK_CHANGE, new NetWorkBean(2)));
                         }
                         return null;
                     }

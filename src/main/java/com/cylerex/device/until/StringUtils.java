@@ -52,7 +52,7 @@ public class StringUtils {
     }
     public static String formatRecordTime(long startTime, long endTime) {
         int time = (int) ((endTime - startTime) / 1000) ;
-        int minute = (int) time / 60;//分钟
+        int minute = time / 60;//分钟
         int second = time % 60;//秒
         return String.format("%2d:%2d", minute, second);
     }
@@ -69,8 +69,7 @@ public class StringUtils {
         String hourStr = (hour<10)?"0"+hour:hour+"" ;
         String minuteStr = (minute<10)?"0"+minute:minute+"" ;
         String secondStr = (tmpSecond<10)?"0"+tmpSecond:tmpSecond+"" ;
-        String str = hourStr +":"+minuteStr+":"+secondStr ;
-        return str ;
+        return hourStr +":"+minuteStr+":"+secondStr ;
     }
 
     public static String transfom(int sencond){
@@ -87,7 +86,7 @@ public class StringUtils {
     * @param original
     * @return
     */
-    public static String unicodeToCn(String original) {
+    public static String cnToUnicode(String original) {
 
         if (original == null) {
             original = "";
@@ -233,8 +232,7 @@ public class StringUtils {
         byte b0 = Byte.decode("0x" + src0).byteValue();
         b0 = (byte) (b0 << 4);
         byte b1 = Byte.decode("0x" + src1).byteValue();
-        byte ret = (byte) (b0 | b1);
-        return ret;
+        return (byte) (b0 | b1);
     }
 
     /**
@@ -294,8 +292,7 @@ public class StringUtils {
             System.out.println("Error:" + e);
             guid = "";
         }
-        String strUUID = guid.substring(0, 16);
-        return strUUID;
+        return guid.substring(0, 16);
     }
 
     public static String getValue(Object object){
@@ -526,7 +523,7 @@ public class StringUtils {
         if (m.find()) {
             str = m.group(1);
         }
-        String prefix = str.length() <= 3 ? new StringBuilder().append(str).toString() : str.substring(0, 3);
+        String prefix = str.length() <= 3 ? str : str.substring(0, 3);
         return str.isEmpty() ? eMail : eMail.replace(str, prefix + "***");
     }
 
@@ -556,7 +553,7 @@ public class StringUtils {
         String str = "0.00";
 
         DecimalFormat fnum = new DecimalFormat(str);
-        double dd = (double) Double.parseDouble(minusfen) / (double) 100;
+        double dd = Double.parseDouble(minusfen) / (double) 100;
         return fnum.format(dd);
     }
 

@@ -82,8 +82,7 @@ public class SystemUtil {
                     Settings.Secure.ANDROID_ID);
             UUID deviceUuid = new UUID(androidId.hashCode(),
                     ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
-            String deviceId = deviceUuid.toString();
-            return deviceId;
+            return deviceUuid.toString();
         }catch (Exception ex){
             return new UUID(("" + Settings.Secure.getString(context.getContentResolver(),
                     Settings.Secure.ANDROID_ID)).hashCode(), 0).toString();
@@ -102,7 +101,7 @@ public class SystemUtil {
             PackageInfo packageInfo = context.getApplicationContext()
                     .getPackageManager()
                     .getPackageInfo(context.getPackageName(), 0);
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 versionCode = packageInfo.getLongVersionCode();
             } else {
                 versionCode = packageInfo.versionCode;

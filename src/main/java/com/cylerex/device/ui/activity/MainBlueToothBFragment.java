@@ -414,7 +414,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
     private void postSmokeGetInfo(String cusId, String verison) {
         //version 获取蓝牙版本
         oldVersion = verison;
-        PostUtil.postSmokeGetInfo(this, new PostUtil.HttpCallBackInterface() {
+        PostUtil.postSmokingVersion(this, new PostUtil.HttpCallBackInterface() {
             @Override
             public void onError(Response<BannerReportBean> response) {
                 response.getException().printStackTrace();
@@ -532,7 +532,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
      * 请求精选主题
      */
     private void postChoicenessTopic() {
-        PostUtil.postChoicenessTopic(this, new PostUtil.HttpCallBackInterface() {
+        PostUtil.postBrandList(this, new PostUtil.HttpCallBackInterface() {
             @Override
             public void convertResponse(String json) {
                 runOnUiThread(new Runnable() {
@@ -1385,7 +1385,7 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
                     }
 
                     @Override
-                    public void getChargingStatus(String customerNum, String version) {
+                    public void getVersion(String customerNum, String version) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
