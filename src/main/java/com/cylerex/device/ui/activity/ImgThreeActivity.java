@@ -53,7 +53,7 @@ public class ImgThreeActivity extends BaseActivity implements View.OnClickListen
         mRefreshLayout = findViewById(R.id.refreshLayout);
         mRefreshLayout.setPadding(40, 0, 40, 0);
 
-        mRecyclerview = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerview = findViewById(R.id.recyclerview);
 
         mTvOther = findViewById(R.id.tv_other);
         mTvOther.setVisibility(View.GONE);

@@ -48,7 +48,7 @@ public class LevelDeatilListActivity extends BaseActivity implements View.OnClic
         mRefreshLayout = findViewById(R.id.refreshLayout);
         mRefreshLayout.setBackgroundColor(getResources().getColor(R.color.white));
 
-        mRecyclerview = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerview = findViewById(R.id.recyclerview);
         mRecyclerview.setBackgroundColor(getResources().getColor(R.color.white));
 
         mTvOther = findViewById(R.id.tv_other);
