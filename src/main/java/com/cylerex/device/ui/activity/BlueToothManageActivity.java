@@ -19,6 +19,7 @@ import com.cylerex.device.base.BaseActivity;
 import com.cylerex.device.databinding.ActivityBluetoothManageBinding;
 import com.cylerex.device.databinding.TitleBinding;
 import com.cylerex.device.eventbus.BusEvent;
+import com.cylerex.device.eventbus.EventBusConfig;
 import com.cylerex.device.model.BannerReportBean;
 import com.cylerex.device.model.BaseBean;
 import com.cylerex.device.model.BindSmokingListBean;
@@ -162,7 +163,7 @@ public class BlueToothManageActivity extends BaseActivity
                                 if (baseBean.getRst() == 1) {
                                     alertToast("解绑成功");
                                     reFresh();
-                                    EventBus.getDefault().post(new BusEvent(15129, null));
+                                    EventBus.getDefault().post(new BusEvent(EventBusConfig.BLUETOOTH_LIST, null));
                                 } else {
                                     alertToast(baseBean.getMsg());
                                 }
@@ -309,7 +310,7 @@ public class BlueToothManageActivity extends BaseActivity
                             alertToast("绑定成功");
                             selectBlueToothDialog.dismiss();
                             reFresh();
-                            EventBus.getDefault().post(new BusEvent(15129, null));
+                            EventBus.getDefault().post(new BusEvent(EventBusConfig.BLUETOOTH_LIST, null));
                         } else {
                             alertToast(baseBean.getMsg());
                         }
@@ -363,7 +364,7 @@ public class BlueToothManageActivity extends BaseActivity
     public void onEventMainThread(BusEvent event) {
         try {
             switch (event.getWhat()) {
-                case 15127:
+                case EventBusConfig.BLUETOOTH_DATA:
                     Log.i("TAG", "onEventMainThread: 更换烟具通知 ");
                     break;
             }
