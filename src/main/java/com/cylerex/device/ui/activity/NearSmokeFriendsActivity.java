@@ -103,7 +103,7 @@ public class NearSmokeFriendsActivity extends BaseActivity implements EasyPermis
                         public void commit() {
                             Intent intent = new Intent();
                             intent.setAction(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                            startActivityForResult(intent, 100);
+                            startActivityForResult(intent, ACCESS_LOCATION);
                             dialog.dismiss();
 
                         }
@@ -341,7 +341,7 @@ public class NearSmokeFriendsActivity extends BaseActivity implements EasyPermis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 100) {
+        if (requestCode == ACCESS_LOCATION) {
             locationClient();
         }
     }
