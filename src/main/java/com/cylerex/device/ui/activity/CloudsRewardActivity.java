@@ -147,7 +147,7 @@ public class CloudsRewardActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 offset++;
 
-                postPowerLogList();
+                postCloudList();
             }
         });
 
@@ -159,10 +159,10 @@ public class CloudsRewardActivity extends BaseActivity {
         if (adapter != null) adapter.notifyDataSetChanged();
         offset = 0;
 
-        postPowerLogList();
+        postCloudList();
     }
 
-    private void postPowerLogList() {
+    private void postCloudList() {
         PostUtil.postCloudList(this, offset + "", new PostUtil.HttpCallBackInterface() {
             @Override
             public void onError(Response<BannerReportBean> response) {
