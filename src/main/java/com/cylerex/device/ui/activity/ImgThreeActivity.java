@@ -33,7 +33,7 @@ import java.util.List;
 public class ImgThreeActivity extends BaseActivity implements View.OnClickListener {
     private RecyclerView mRecyclerview;
     private int offset;
-    private ImgAdapter goodSeriesAdapter;
+    private ImgAdapter imgAdapter;
     private SmartRefreshLayout mRefreshLayout;
     private List<MaterIalDetailBean.DataBean> list = new ArrayList<>();
     private String albumId;
@@ -70,7 +70,7 @@ public class ImgThreeActivity extends BaseActivity implements View.OnClickListen
 
     private void initRecyclerView() {
         if (list.size() == 0) {
-            goodSeriesAdapter = null;
+            imgAdapter = null;
             mRecyclerview.removeItemDecoration(itemDecoration);
             mRecyclerview.setLayoutManager(new LinearLayoutManager(this));
             mRecyclerview.setAdapter(new NothingAdapter().setSetOnClickListenter((new NothingAdapter.SetOnClickListenter() {
@@ -80,12 +80,12 @@ public class ImgThreeActivity extends BaseActivity implements View.OnClickListen
                 }
             })));
         } else {
-            if (goodSeriesAdapter == null) {
+            if (imgAdapter == null) {
                 mRecyclerview.addItemDecoration(itemDecoration);
                 GridLayoutManager layoutManager = new GridLayoutManager(ImgThreeActivity.this, 3);
                 mRecyclerview.setLayoutManager(layoutManager);
-                goodSeriesAdapter = new ImgAdapter(list);
-                goodSeriesAdapter.setSetOnClickListenter(new ImgAdapter.SetOnClickListenter() {
+                imgAdapter = new ImgAdapter(list);
+                imgAdapter.setSetOnClickListenter(new ImgAdapter.SetOnClickListenter() {
                     @Override
                     public void onClick(int position) {
                         if (!StringUtils.isEmpty(list.get(position).getImg())) {
@@ -111,9 +111,9 @@ public class ImgThreeActivity extends BaseActivity implements View.OnClickListen
 
                     }
                 });
-                mRecyclerview.setAdapter(goodSeriesAdapter);
+                mRecyclerview.setAdapter(imgAdapter);
             } else {
-                goodSeriesAdapter.notifyDataSetChanged();
+                imgAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -148,7 +148,7 @@ public class ImgThreeActivity extends BaseActivity implements View.OnClickListen
 
     private void reFresh() {
         list.clear();
-        if (goodSeriesAdapter != null) goodSeriesAdapter.notifyDataSetChanged();
+        if (imgAdapter != null) imgAdapter.notifyDataSetChanged();
         offset = 0;
         postMaterIal();
     }
