@@ -58,7 +58,7 @@ public class CommonlyTempActivity extends BaseActivity {
     }
 
     private void initData() {
-        initZxingPopuWindow();
+        initTypePopupWindow();
 
         initRecyclerView();
 
@@ -156,7 +156,7 @@ public class CommonlyTempActivity extends BaseActivity {
         });
     }
 
-    private void initZxingPopuWindow() {
+    private void initTypePopupWindow() {
         List<String> list = new ArrayList<>();
         list.add("我 的");
         list.add("烟 友");
