@@ -258,12 +258,12 @@ public class BlueToothManageActivity extends BaseActivity
                         @Override
                         public void onBluetoothStateChanged(boolean openOrClosed) {
                             if (openOrClosed) {
-                                isBindUi();
+                                showBindUi();
                             }
                         }
                     });
                 } else {
-                    isBindUi();
+                    showBindUi();
                 }
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(BlueToothManageActivity.this);
@@ -287,7 +287,7 @@ public class BlueToothManageActivity extends BaseActivity
         }
     }
 
-    private void isBindUi() {
+    private void showBindUi() {
 
         selectBlueToothDialog.show();
     }
