@@ -248,8 +248,7 @@ public class BlueToothManageActivity extends BaseActivity
         String[] perms = {Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         if (EasyPermissions.hasPermissions(this, perms)) {
-            boolean gPSOpen = Utils.isOPenGps(this);
-            if (gPSOpen) {
+            if (Utils.isOPenGps(this)) {
                 if (!ClientManager.getClient().isBluetoothOpened()) {
                     Toast.makeText(this, "正在打开蓝牙。。。", Toast.LENGTH_SHORT).show();
                     ClientManager.getClient().openBluetooth();
