@@ -19,6 +19,7 @@ import com.cylerex.device.base.BaseActivity;
 import com.cylerex.device.databinding.ActivityBluetoothManageBinding;
 import com.cylerex.device.databinding.TitleBinding;
 import com.cylerex.device.eventbus.BusEvent;
+import com.cylerex.device.eventbus.EventBusConfig;
 import com.cylerex.device.model.BannerReportBean;
 import com.cylerex.device.model.BaseBean;
 import com.cylerex.device.model.BindSmokingListBean;
@@ -162,7 +163,7 @@ public class BlueToothManageActivity extends BaseActivity
                                 if (baseBean.getRst() == 1) {
                                     alertToast("解绑成功");
                                     reFresh();
-                                    EventBus.getDefault().post(new BusEvent(15129, null));
+                                    EventBus.getDefault().post(new BusEvent(EventBusConfig.BLUETOOTH_LIST, null));
                                 } else {
                                     alertToast(baseBean.getMsg());
                                 }
@@ -247,8 +248,7 @@ public class BlueToothManageActivity extends BaseActivity
         String[] perms = {Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         if (EasyPermissions.hasPermissions(this, perms)) {
-            boolean gPSOpen = Utils.isOPenGps(this);
-            if (gPSOpen) {
+            if (Utils.isOPenGps(this)) {
                 if (!ClientManager.getClient().isBluetoothOpened()) {
                     Toast.makeText(this, "正在打开蓝牙。。。", Toast.LENGTH_SHORT).show();
                     ClientManager.getClient().openBluetooth();
@@ -257,12 +257,12 @@ public class BlueToothManageActivity extends BaseActivity
                         @Override
                         public void onBluetoothStateChanged(boolean openOrClosed) {
                             if (openOrClosed) {
-                                isBindUi();
+                                showBindUi();
                             }
                         }
                     });
                 } else {
-                    isBindUi();
+                    showBindUi();
                 }
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(BlueToothManageActivity.this);
@@ -286,7 +286,7 @@ public class BlueToothManageActivity extends BaseActivity
         }
     }
 
-    private void isBindUi() {
+    private void showBindUi() {
 
         selectBlueToothDialog.show();
     }
@@ -309,7 +309,7 @@ public class BlueToothManageActivity extends BaseActivity
                             alertToast("绑定成功");
                             selectBlueToothDialog.dismiss();
                             reFresh();
-                            EventBus.getDefault().post(new BusEvent(15129, null));
+                            EventBus.getDefault().post(new BusEvent(EventBusConfig.BLUETOOTH_LIST, null));
                         } else {
                             alertToast(baseBean.getMsg());
                         }
@@ -363,7 +363,7 @@ public class BlueToothManageActivity extends BaseActivity
     public void onEventMainThread(BusEvent event) {
         try {
             switch (event.getWhat()) {
-                case 15127:
+                case EventBusConfig.BLUETOOTH_DATA:
                     Log.i("TAG", "onEventMainThread: 更换烟具通知 ");
                     break;
             }
