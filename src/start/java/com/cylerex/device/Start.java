@@ -440,8 +440,9 @@ public class Start {
 
     /**
      * The phone's gallery (MediaStore, authority media): three pictures made here in DCIM/Camera, of different sizes,
-     * one a JPEG over Luban's 100 KB; listed newest first, a page at a time (QUERY_ARG_SQL_LIMIT "n offset m"), and
-     * opened by content://media/external/images/media/<id>. There are no thumbnails: Glide opens each picture.
+     * one a JPEG over Luban's 100 KB, and those the app saves (insert); listed newest first, a page at a time
+     * (QUERY_ARG_SQL_LIMIT "n offset m"), and opened by content://media/external/images/media/<id>. There are no
+     * thumbnails: Glide opens each picture.
      */
     public static class Gallery extends ContentProvider {
         /** Each picture's row, with the columns that MediaStore gives; the one at index i has _id i + 1. */
@@ -517,12 +518,19 @@ public class Start {
 
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(new File((String) pictures.get(id(uri) - 1).get("_data")), ParcelFileDescriptor.MODE_READ_ONLY);
+            return ParcelFileDescriptor.open(new File((String) pictures.get(id(uri) - 1).get("_data")), ParcelFileDescriptor.parseMode(mode));
         }
 
+        /** Lists a picture that the app saves, as the newest, in Pictures under its display name; its file is written later. */
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return null;
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                    values.getAsString("_display_name"));
+            file.getParentFile().mkdirs();
+            pictures.add(ApiServer.map("_id", pictures.size() + 1, "_data", file.getPath(), "_display_name", file.getName(),
+                    "mime_type", "image/jpeg", "width", 0, "height", 0, "_size", 0, "bucket_id", file.getParent().hashCode(),
+                    "bucket_display_name", file.getParentFile().getName(), "date_added", System.currentTimeMillis() / 1000, "duration", 0));
+            return Uri.withAppendedPath(uri, String.valueOf(pictures.size()));
         }
 
         @Override
