@@ -9,6 +9,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cylerex.device.AppTest;
@@ -22,6 +23,7 @@ import com.cylerex.device.view.NotificationEquipment;
 import com.cylerex.server.ApiServer;
 import com.cylerex.server.DeviceApi;
 import com.inuker.bluetooth.library.FakeDevice;
+import com.lzy.okgo.OkGo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.TagView;
@@ -29,12 +31,15 @@ import com.zhy.view.flowlayout.TagView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.Dispatcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -117,6 +122,29 @@ public class MainScreenTest extends AppTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.iv_user_img_1).getVisibility());
         assertEquals(2, ((ViewGroup) a.findViewById(R.id.scroll_layout)).getChildCount());
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_blue_1).getVisibility());
+    }
+
+    @Test
+    public void aClosedHomeScreenNoLongerTakesTheProfilesChanges() throws Exception {
+        ActivityController<MainBlueToothBFragment> closed = Robolectric.buildActivity(MainBlueToothBFragment.class).setup();
+        answered();
+        closed.pause().stop().destroy();
+        open();
+        MyDataActivity my = Robolectric.buildActivity(MyDataActivity.class).setup().get();
+        waitFor(() -> ((TextView) my.findViewById(R.id.tv_user_name)).getText().toString().equals("用户0004"));
+        my.findViewById(R.id.ll_modify_user_name).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_user_name)).setText("小明");
+        dialog.findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        answered();
+    }
+
+    /** Runs the answers of all the calls in flight (they post to the main looper). */
+    private static void answered() throws InterruptedException {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> calls.queuedCallsCount() + calls.runningCallsCount() == 0);
+        advance(0);
     }
 
     @Test

@@ -1802,6 +1802,12 @@ public class MainBlueToothBFragment extends BaseActivity implements EasyPermissi
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * 页面可见性变化时刷新
      * @param isVisiblePager
