@@ -44,11 +44,16 @@ public abstract class AppTest {
     @After
     public void stopServer() throws InterruptedException {
         // calls still in flight answer on the main looper: let them land before it is reset, not in the next test
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        for (int i = 0; i < 500 && calls.runningCallsCount() > 0; i++) {
+        for (int i = 0; i < 500 && callsInFlight(); i++) {
             Thread.sleep(10);
         }
         server.stop();
+    }
+
+    /** Whether the app's HTTP calls (OkGo's) are waiting or running; each posts its answer to the main looper. */
+    protected static boolean callsInFlight() {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        return calls.queuedCallsCount() + calls.runningCallsCount() > 0;
     }
 
     protected static Application app() {

@@ -23,7 +23,6 @@ import com.cylerex.device.view.NotificationEquipment;
 import com.cylerex.server.ApiServer;
 import com.cylerex.server.DeviceApi;
 import com.inuker.bluetooth.library.FakeDevice;
-import com.lzy.okgo.OkGo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.TagView;
@@ -38,8 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
-import okhttp3.Dispatcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -142,8 +139,7 @@ public class MainScreenTest extends AppTest {
 
     /** Runs the answers of all the calls in flight (they post to the main looper). */
     private static void answered() throws InterruptedException {
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitFor(() -> calls.queuedCallsCount() + calls.runningCallsCount() == 0);
+        waitFor(() -> !callsInFlight());
         advance(0);
     }
 
